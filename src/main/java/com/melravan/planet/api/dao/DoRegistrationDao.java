@@ -1,0 +1,66 @@
+package com.melravan.planet.api.dao;
+
+import com.melravan.planet.api.service.CGService;
+import com.melravan.planet.common.api.callback.CGRetrofitCallback;
+import com.melravan.planet.common.api.callback.CGWorkerCallback;
+import com.melravan.planet.common.api.dao.CGDao;
+import com.melravan.planet.common.api.domain.CGResponse;
+import com.melravan.planet.common.api.service.MelravanAPI;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Builds the registration request from four strings filled by the setters. Any setter that is not
+ * called leaves its value null, and null is what gets passed.
+ */
+public class DoRegistrationDao extends CGDao<DoRegistrationDao.ResponseData> {
+	private String id;
+	private String deviceid;
+	private String version;
+	private String language;
+	private ResponseData response;
+
+	@Override
+	public void execute(final CGWorkerCallback<DoRegistrationDao.ResponseData> cb) {
+		// Argument order must match the registration method of CGService: id, deviceid, version,
+		// language.
+		MelravanAPI.getService(CGService.class)
+				.registration(id, deviceid, version, language, new CGRetrofitCallback<ResponseData>(cb));
+	}
+
+	/**
+	 * Gson fills these fields from the "userno" and "userid" keys.
+	 */
+	public class ResponseData extends CGResponse {
+
+		@SerializedName("userno") public String userno;
+		@SerializedName("userid") public String userid;
+
+		@Override
+		public String toString() {
+			return "ResponseData [userno=" + userno + ", userid=" + userid + "]";
+		}
+
+	}
+
+	@Override
+	public DoRegistrationDao.ResponseData getResponse() {
+		return response;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setDeviceid(String deviceid) {
+		this.deviceid = deviceid;
+	}
+
+	public void setVersion(String version) {
+		this.version = version;
+	}
+
+	public void setLanguage(String language) {
+		this.language = language;
+	}
+
+}

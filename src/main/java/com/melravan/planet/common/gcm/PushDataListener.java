@@ -1,0 +1,32 @@
+package com.melravan.planet.common.gcm;
+
+import kr.co.belnovex.android.NetworkUtility;
+
+import org.json.JSONObject;
+
+class PushDataListener implements NetworkUtility.NetworkObjectContentListener {
+    final GCMIntentService service;
+
+    PushDataListener(GCMIntentService service) {
+        this.service = service;
+    }
+
+    /**
+     * If the push has an image URL, a second content request fetches the attachment. Otherwise the
+     * notification is shown now, with the link taken from the content.
+     */
+    public void onComplete(String locale1, String recWhen, JSONObject recVoice) {
+        String link = recVoice.optString("link");
+        if (this.service.belnoVexManager.existImageURL(this.service.image)) {
+            this.service.belnoVexManager.getPushContent(this.service.messageTag, this.service.pushMode, new AttachedImageListener(this, link));
+            return;
+        }
+        this.service.showNotification(this.service.message, null, link);
+    }
+
+    public void onCancel() {
+    }
+
+    public void onError(String locale1, String exception) {
+    }
+}

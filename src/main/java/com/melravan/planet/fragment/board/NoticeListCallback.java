@@ -1,0 +1,57 @@
+package com.melravan.planet.fragment.board;
+
+import com.melravan.planet.R;
+import com.melravan.planet.api.dao.GetNoticeListDao;
+import com.melravan.planet.common.api.callback.CGWorkerCallback;
+import com.melravan.planet.common.api.domain.CGResponse;
+import com.melravan.planet.common.widget.dialog.LoadingDialog;
+import com.melravan.planet.fragment.board.widget.listview.NoticeListAdapter;
+
+import org.lucasr.twowayview.widget.DividerItemDecoration;
+import org.lucasr.twowayview.widget.SpacingItemDecoration;
+
+import retrofit.RetrofitError;
+
+/**
+ * Fills a BoardListFragment's list with notices, passing fragment.type through to the adapter.
+ */
+class NoticeListCallback implements CGWorkerCallback {
+    final BoardListFragment fragment;
+
+    NoticeListCallback(BoardListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(CGResponse response) {
+        // The cast requires a GetNoticeListDao.ResponseData; any other response type throws
+        // ClassCastException.
+        bindNoticeList((GetNoticeListDao.ResponseData) response);
+    }
+
+    public void bindNoticeList(GetNoticeListDao.ResponseData data) {
+        fragment.listView.setAdapter(new NoticeListAdapter(fragment.getActivity(), fragment.type, data.getNoticeInfo()));
+        fragment.listView.addItemDecoration(new SpacingItemDecoration(0, 0));
+        // The divider drawable is read from the fragment's resources, so the fragment must still
+        // be attached when the response arrives.
+        fragment.listView.addItemDecoration(new DividerItemDecoration(fragment.getResources().getDrawable(R.drawable.fragment_board_list_divider)));
+
+        // The dialog is hidden last, after the list is bound. The failure paths hide it without
+        // binding.
+        LoadingDialog.hideLoadingDialog();
+    }
+
+    @Override
+    public void onReturnFailed(CGResponse response) {
+        handleNoticeListFailure((GetNoticeListDao.ResponseData) response);
+    }
+
+    public void handleNoticeListFailure(GetNoticeListDao.ResponseData data) {
+        LoadingDialog.hideLoadingDialog();
+    }
+
+    @Override
+    public void onConnectionFailed(RetrofitError error) {
+        LoadingDialog.hideLoadingDialog();
+    }
+}

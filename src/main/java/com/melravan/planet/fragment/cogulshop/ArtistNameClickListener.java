@@ -1,0 +1,26 @@
+package com.melravan.planet.fragment.cogulshop;
+
+import android.view.View;
+
+import com.melravan.planet.api.dao.GetThemeDetailDao;
+import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+
+/**
+ * Tapping the artist name shows the artist detail dialog in a translucent, title-less style, the
+ * same as tapping the title.
+ */
+class ArtistNameClickListener implements View.OnClickListener {
+
+    final ThemeDetailCallback callback;
+    private final GetThemeDetailDao.ResponseData data;
+
+    ArtistNameClickListener(final ThemeDetailCallback callback, final GetThemeDetailDao.ResponseData data) {
+        this.callback = callback;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new ArtistDetailDialog(callback.fragment.getActivity(), android.R.style.Theme_Translucent_NoTitleBar, data).show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.melravan.planet.fragment.index;
+
+import android.view.View;
+
+import com.melravan.planet.activity.MainActivity;
+import com.melravan.planet.widget.dialog.home.SelectCategoryDialog;
+
+/**
+ * Go SMS button in the etc dialog. It closes the dialog, then has MainActivity show the "gosms"
+ * theme list.
+ */
+class GoSmsClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
+    private final SelectCategoryDialog dialog;
+
+    GoSmsClickListener(HomeFragment homefragment, SelectCategoryDialog selectcategorydialog) {
+        this.fragment = homefragment;
+        dialog = selectcategorydialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        ((MainActivity) fragment.getActivity()).showThemeListFragment("gosms");
+    }
+}

@@ -1,0 +1,25 @@
+package com.melravan.planet.fragment.index;
+
+import android.view.View;
+
+import com.melravan.planet.widget.dialog.home.SelectCategoryDialog;
+
+/**
+ * Only closes the category dialog. No list opens and no other state changes.
+ */
+class HomeCategoryDismissOnlyListener implements View.OnClickListener {
+
+    final HomeFragment fragment;
+
+    private final SelectCategoryDialog dialog;
+
+    HomeCategoryDismissOnlyListener(HomeFragment fragment, SelectCategoryDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package com.melravan.planet.fragment.index;
+
+import android.view.View;
+
+import com.melravan.planet.activity.MainActivity;
+import com.melravan.planet.widget.dialog.home.SelectCategoryDialog;
+
+/**
+ * Closes the category dialog first, then opens the theme list for the "kakaotalk" category.
+ */
+class HomeKakaoTalkThemeListener implements View.OnClickListener {
+
+    final HomeFragment fragment;
+
+    private final SelectCategoryDialog dialog;
+
+    HomeKakaoTalkThemeListener(HomeFragment fragment, SelectCategoryDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // The fragment must be attached to a MainActivity here, or the cast or the call fails.
+        MainActivity context = (MainActivity) this.fragment.getActivity();
+        context.showThemeListFragment("kakaotalk");
+    }
+}

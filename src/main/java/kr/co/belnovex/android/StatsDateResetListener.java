@@ -1,0 +1,36 @@
+package kr.co.belnovex.android;
+
+import java.util.ArrayList;
+
+import kr.co.belnovex.android.NetworkUtility.NetworkDataListener;
+
+/**
+ * Overwrites gcm_stats_date with an empty string when a request completes, whatever its code;
+ * cancel and error change nothing.
+ */
+class StatsDateResetListener
+implements NetworkDataListener {
+
+	final Statistics statistics;
+	
+	StatsDateResetListener(Statistics statistics) {
+		this.statistics = statistics;
+	}
+
+	@Override
+	public void onCancel() {
+		// do nothing.
+	}
+
+	@Override
+	public void onComplete(String errCode, String msg, ArrayList<?> array,
+			Integer availability, Integer start) {
+		statistics.deviceRegistration.saveApplicationPreference("gcm_stats_date", "");
+	}
+
+	@Override
+	public void onError(String errCode, String msg) {
+		// do nothing.
+	}
+
+}
