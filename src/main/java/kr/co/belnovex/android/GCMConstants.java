@@ -37,7 +37,7 @@ public class GCMConstants {
 	 * This field is not final, but every WEB_*_URL below is built from it once, when the class
 	 * loads. Changing WEB_Domain later leaves them unchanged.
 	 */
-	protected static String WEB_Domain = "https://www.belnovex.com";
+	protected static String WEB_Domain = System.getProperty("belnovex.domain", "https://www.belnovex.com");
 	
 	/**
 	 * Each endpoint is WEB_URL plus a page name. For example, WEB_SETDEVICE_URL is the domain,

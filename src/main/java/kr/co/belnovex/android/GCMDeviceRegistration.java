@@ -29,7 +29,7 @@ public class GCMDeviceRegistration {
 		GCMConstants.showLog("appId ::: " + GCMConstants.getPushAppId(context));
 		GCMConstants.showLog("appSecret ::: " + GCMConstants.getPushAppSecretKey(context));
 		NetworkUtility networkUtility = new NetworkUtility(context);
-		networkUtility.setDevice(GCMConstants.getPushAppId(context),GCMConstants.getPushAppSecretKey(context),GCMConstants.getProjectToken(context), new DeviceRegisterListener(this, listener));
+		networkUtility.setDevice(GCMConstants.getPushAppId(context),GCMConstants.getPushAppSecretKey(context),GCMConstants.getProjectToken(context), new DeviceSaveListener(this, listener));
 	}
 
 	/**
@@ -51,7 +51,7 @@ public class GCMDeviceRegistration {
 			networkUtility.setBePushApp(
 					GCMConstants.getPushAppId(context),
 					GCMConstants.getPushAppSecretKey(context),
-					GCMConstants.getProjectToken(context), newState, new PushStateChangeListener(this, listener, newState));
+					GCMConstants.getProjectToken(context), newState, new EnableListener(this, listener, newState));
 		}
 	}
 
@@ -64,7 +64,7 @@ public class GCMDeviceRegistration {
 		GCMConstants.showLog("appSecret ::: " + GCMConstants.getPushAppSecretKey(context));
 		GCMConstants.showLog("idx ::: " + getApplicationPreference("IDX"));
 		NetworkUtility networkUtility = new NetworkUtility(context);
-		networkUtility.chgDeviceToken(GCMConstants.getPushAppId(context),GCMConstants.getPushAppSecretKey(context),GCMConstants.getProjectToken(context),getApplicationPreference("IDX"),new DeviceTokenChangeListener(this, listener));
+		networkUtility.chgDeviceToken(GCMConstants.getPushAppId(context),GCMConstants.getPushAppSecretKey(context),GCMConstants.getProjectToken(context),getApplicationPreference("IDX"),new DeviceTokenListener(this, listener));
 	}
 
 	protected final int getApplicationPreference(String key,int defaultValue)

@@ -10,11 +10,11 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Defers the thumbnail load until the view has been laid out, then detaches itself.
  */
 class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-	final DetailCallback callback;
+	final DetailCallback listener;
 	private final GetAgalleryDetailDao.ResponseData responseData;
 
 	ImageLayoutListener(DetailCallback detailCallback, GetAgalleryDetailDao.ResponseData result) {
-		this.callback = detailCallback;
+		this.listener = detailCallback;
 		this.responseData = result;
 	}
 
@@ -22,6 +22,6 @@ class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	public void onGlobalLayout() {
 		ImageLoader.getInstance().loadImage(responseData.getViewimgurl(), new ScaledImageLoadingListener(this));
 		// Removed after the first pass so later layout passes do not reload the image.
-		CommonUtil.removeOnGlobalLayoutListener(callback.fragment.thumbnail, this);
+		CommonUtil.removeOnGlobalLayoutListener(listener.fragment.thumbnail, this);
 	}
 }

@@ -34,7 +34,7 @@ class BackgroundDetailCallback implements CGWorkerCallback
 		LoadingDialog.hideLoadingDialog();
 		ImageLoader instance = ImageLoader.getInstance();
 
-		this.fragment.detailData = data;
+		this.fragment.themeDetail = data;
 		// Any category other than background or starbackground is handled as a GIF: the file is
 		// downloaded and then shown by the GIF listener. The two still categories go through the
 		// image loader.
@@ -55,11 +55,11 @@ class BackgroundDetailCallback implements CGWorkerCallback
 
 				Downloader downloader = new Downloader(
 						this.fragment.getActivity(),
-						this.fragment.detailData.getCategory(), fileName, 7,
+						this.fragment.themeDetail.getCategory(), fileName, 7,
 						new BackgroundDetailGifDownloadListener(this, data),
 						true, true, true);
 
-				downloader.execute(this.fragment.detailData.getFiles());
+				downloader.execute(this.fragment.themeDetail.getFiles());
 			}
 
 		} else {

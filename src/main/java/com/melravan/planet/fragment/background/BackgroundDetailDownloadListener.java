@@ -45,18 +45,18 @@ class BackgroundDetailDownloadListener implements View.OnClickListener
 			// livewallpaper로 download
 			Downloader downloader = new Downloader(
 					this.callback.fragment.getActivity(),
-					this.callback.fragment.detailData.getCategory(), fileName,
+					this.callback.fragment.themeDetail.getCategory(), fileName,
 					6, new BackgroundDetailLiveWallpaperListener(this));
 
 			// The history record below is written right after the download starts, not when it
 			// finishes.
-			downloader.execute(this.callback.fragment.detailData.getFiles());
+			downloader.execute(this.callback.fragment.themeDetail.getFiles());
 
 			// 다운로드 기록을 로컬 DB에 저장해준다
 			DatabaseManager.getInstance().addData(
 					new DownloadHistoryDatabaseObject(
 							this.callback.fragment.themeNo,
-							this.callback.fragment.detailData));
+							this.callback.fragment.themeDetail));
 		}
 	}
 	

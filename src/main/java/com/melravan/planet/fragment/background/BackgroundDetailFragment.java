@@ -33,7 +33,7 @@ public class BackgroundDetailFragment extends RootFragment
 		public void onDialogResultSetGallery();
 	}
 
-	GetThemeDetailDao.ResponseData detailData;
+	GetThemeDetailDao.ResponseData themeDetail;
 	TextView titleView;
 	TextView artistNameView;
 	ImageView profileImageView;

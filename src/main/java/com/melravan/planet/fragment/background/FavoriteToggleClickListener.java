@@ -14,7 +14,7 @@ class FavoriteToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (owner.fragment.favorite) {
+		if (owner.fragment.favorited) {
 			DatabaseManager.getInstance().deleteFavoriteByNo(owner.fragment.themeNo);
 		} else {
 			DatabaseManager.getInstance().addData(new FavoriteDatabaseObject(owner.fragment.themeNo, owner.fragment.themeDetail));

@@ -31,15 +31,15 @@ public class KakaoProfileGifThemeDetailFragment extends RootFragment {
      * Package-private so the callback and listener classes in this package can reach the views and
      * data.
      */
-    TextView titleText;
+    TextView subjectText;
 
-    TextView nameText;
+    TextView artistNameText;
 
-    ImageView profileImage;
+    ImageView artistProfileImage;
 
-    ImageView thumbnailsView;
+    ImageView previewImage;
 
-    GifImageView profileImageView;
+    GifImageView gifView;
 
     ImageButton downloadButton;
 
@@ -49,7 +49,7 @@ public class KakaoProfileGifThemeDetailFragment extends RootFragment {
 
     ImageButton shareButton;
 
-    GetThemeDetailDao.ResponseData detailData;
+    GetThemeDetailDao.ResponseData themeDetail;
 
     /**
      * 이미지로더를 정의한다.
@@ -72,9 +72,9 @@ public class KakaoProfileGifThemeDetailFragment extends RootFragment {
      */
     boolean isFavorite = false;
 
-    boolean isShowThemesetBtn = false;
+    boolean showThemesetLink = false;
 
-    String category, no;
+    String category, themeNo;
 
     public KakaoProfileGifThemeDetailFragment() {
         super();
@@ -86,8 +86,8 @@ public class KakaoProfileGifThemeDetailFragment extends RootFragment {
      */
     public KakaoProfileGifThemeDetailFragment(String category, String no, boolean isShowThemesetBtn) {
         this.category = category;
-        this.no = no;
-        this.isShowThemesetBtn = isShowThemesetBtn;
+        this.themeNo = no;
+        this.showThemesetLink = isShowThemesetBtn;
     }
 
     /**
@@ -113,10 +113,10 @@ public class KakaoProfileGifThemeDetailFragment extends RootFragment {
 
     /**
      * Requires favoriteButton to be bound, so call it only after onCreateView's lookups. The
-     * lookup is keyed on no alone, not on category.
+     * lookup is keyed on themeNo alone, not on category.
      */
     public void checkFavorite() {
-        if (DatabaseManager.getInstance().isExistFavorite(this.no)) {
+        if (DatabaseManager.getInstance().isExistFavorite(this.themeNo)) {
             isFavorite = true;
             this.favoriteButton.setBackgroundResource(R.drawable.btn_download_favorited);
         } else {
@@ -140,7 +140,7 @@ public class KakaoProfileGifThemeDetailFragment extends RootFragment {
         GetThemeDetailDao dao = new GetThemeDetailDao();
 
         dao.setCategory(this.category);
-        dao.setNo(this.no);
+        dao.setNo(this.themeNo);
 
         // Shown before execute so the dialog covers the whole request.
         LoadingDialog.showLoadingDialog(getActivity());
@@ -157,8 +157,8 @@ public class KakaoProfileGifThemeDetailFragment extends RootFragment {
         // category, no and isShowThemesetBtn.
         if (getArguments() != null) {
             this.category = getArguments().getString("category");
-            this.no = getArguments().getString("no");
-            this.isShowThemesetBtn = getArguments().getBoolean("isShowThemesetBtn");
+            this.themeNo = getArguments().getString("no");
+            this.showThemesetLink = getArguments().getBoolean("isShowThemesetBtn");
         }
 
         View rootView = null;
@@ -168,14 +168,14 @@ public class KakaoProfileGifThemeDetailFragment extends RootFragment {
         // 백버튼을 세팅한다.
         this.backButton = (ImageButton) rootView
                 .findViewById(R.id.fragment_theme_kakaotalk_profile_gif_detail_top_navi_btn_back);
-        this.titleText = (TextView) rootView.findViewById(R.id.fragment_theme_kakaotalk_profile_gif_detail_top_navi_title);
+        this.subjectText = (TextView) rootView.findViewById(R.id.fragment_theme_kakaotalk_profile_gif_detail_top_navi_title);
 
-        this.nameText = (TextView) rootView.findViewById(R.id.fragment_theme_kakaotalk_profile_gif_detail_top_navi_name);
-        this.profileImage = (ImageView) rootView
+        this.artistNameText = (TextView) rootView.findViewById(R.id.fragment_theme_kakaotalk_profile_gif_detail_top_navi_name);
+        this.artistProfileImage = (ImageView) rootView
                 .findViewById(R.id.fragment_theme_kakaotalk_profile_gif_detail_top_navi_profile_image);
-        this.thumbnailsView = (ImageView) rootView
+        this.previewImage = (ImageView) rootView
                 .findViewById(R.id.fragment_theme_kakaotalk_profile_gif_detail_thumbnails);
-        this.profileImageView = (GifImageView) rootView
+        this.gifView = (GifImageView) rootView
                 .findViewById(R.id.fragment_theme_kakaotalk_profile_gif_detail_profile_image_view);
 
         this.downloadButton = (ImageButton) rootView.findViewById(R.id.fragment_theme_kakaotalk_profile_gif_detail_btn_download);

@@ -29,7 +29,7 @@ class ShareClickListener implements View.OnClickListener {
 								fragment.fragment.getActivity(),
 								fragment.fragment.themeDetail.getCategory(),
 								fragment.fragment.themeDetail.getSubject(),
-								new ShareUrlCallback(this)));
+								new ShareParamsMap(this)));
 
 		sendIntent.setType("text/plain");
 

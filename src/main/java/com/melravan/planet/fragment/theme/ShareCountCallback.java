@@ -14,9 +14,13 @@ class ShareCountCallback implements CGWorkerCallback {
      * All outcomes are ignored, so sharing proceeds the same way whether or not the count was
      * saved.
      */
-    final ShareClickListener listener;
+    final Object listener;
 
     ShareCountCallback(ShareClickListener listener) {
+        this.listener = listener;
+    }
+
+    ShareCountCallback(ThemeShareClickListener listener) {
         this.listener = listener;
     }
 

@@ -14,7 +14,7 @@ class ShareParamsMap extends HashMap<String, Object> {
         // category and no are copied at construction, so later changes to the fragment's fields do
         // not show up in this map.
         put("category", listener.fragment.fragment.category);
-        put("no", listener.fragment.fragment.no);
+        put("no", listener.fragment.fragment.themeNo);
         put("type", "detail");
     }
 

@@ -59,7 +59,7 @@ class ThemeDetailCallback implements CGWorkerCallback {
 
         //테마 미리보기
         //images
-        fragment.gifView.getViewTreeObserver().addOnGlobalLayoutListener(new PreviewImageLayoutListener(this, images));
+        fragment.thumbnailsLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ImageListLayoutListener(this, images));
 
         // Closes the dialog before the preview is drawn.
         LoadingDialog.hideLoadingDialog();

@@ -30,11 +30,11 @@ public class ThemeDetailFragment extends RootFragment {
      * Package-private so ThemeDetailCallback and the listeners in this package can fill these
      * views and fields.
      */
-    TextView titleText;
+    TextView subjectText;
 
-    TextView nameText;
+    TextView artistNameText;
 
-    ImageView profileImage;
+    ImageView artistProfileImage;
 
     /**
      * Filled by ImageListLayoutListener only after layout, once the container has its size.
@@ -50,9 +50,9 @@ public class ThemeDetailFragment extends RootFragment {
     ImageButton shareButton;
 
     /**
-     * This class only declares detailData and never assigns it.
+     * Set by ThemeDetailCallback when the detail response arrives.
      */
-    GetThemeDetailDao.ResponseData detailData;
+    GetThemeDetailDao.ResponseData themeDetail;
 
     /**
      * 패키지 설치 필요 다이얼로그
@@ -74,7 +74,7 @@ public class ThemeDetailFragment extends RootFragment {
     /**
      * 테마세팅 버튼이 보일지 판단하는 Flag
      */
-    boolean isShowThemesetBtn = false;
+    boolean showThemesetLink = false;
 
     /**
      * 이미지로더를 정의한다.
@@ -85,7 +85,7 @@ public class ThemeDetailFragment extends RootFragment {
     String category;
 
     /** 테마의 번호(Number)*/
-    String no;
+    String themeNo;
 
     /**
      * Constructor.
@@ -104,8 +104,8 @@ public class ThemeDetailFragment extends RootFragment {
         // The framework recreates fragments through the no-argument constructor, which skips these
         // assignments. newInstance therefore also puts the values into the arguments.
         this.category = category;
-        this.no = no;
-        this.isShowThemesetBtn = isShowThemesetBtn;
+        this.themeNo = no;
+        this.showThemesetLink = isShowThemesetBtn;
     }
 
     /**
@@ -139,9 +139,9 @@ public class ThemeDetailFragment extends RootFragment {
      * </pre>
      */
     public void checkFavorite() {
-        // Keyed on no only. favoriteButton must already be bound, so this may run only after
+        // Keyed on themeNo only. favoriteButton must already be bound, so this may run only after
         // onCreateView's lookups.
-        if (DatabaseManager.getInstance().isExistFavorite(no)) {
+        if (DatabaseManager.getInstance().isExistFavorite(themeNo)) {
             isFavorite = true;
             favoriteButton.setBackgroundResource(R.drawable.btn_download_favorited);
         } else {
@@ -165,7 +165,7 @@ public class ThemeDetailFragment extends RootFragment {
         GetThemeDetailDao dao = new GetThemeDetailDao();
 
         dao.setCategory(this.category);
-        dao.setNo(this.no);
+        dao.setNo(this.themeNo);
 
         // Shown before execute so the dialog covers the whole request.
         LoadingDialog.showLoadingDialog(getActivity());
@@ -182,8 +182,8 @@ public class ThemeDetailFragment extends RootFragment {
         // category, no and isShowThemesetBtn.
         if (getArguments() != null) {
             this.category = getArguments().getString("category");
-            this.no = getArguments().getString("no");
-            this.isShowThemesetBtn = getArguments().getBoolean("isShowThemesetBtn");
+            this.themeNo = getArguments().getString("no");
+            this.showThemesetLink = getArguments().getBoolean("isShowThemesetBtn");
         }
 
         View rootView = null;
@@ -192,10 +192,10 @@ public class ThemeDetailFragment extends RootFragment {
 
         // 백버튼을 세팅한다.
         this.backButton = (ImageButton) rootView.findViewById(R.id.fragment_theme_detail_top_navi_btn_back);
-        this.titleText = (TextView) rootView.findViewById(R.id.fragment_theme_detail_top_navi_title);
+        this.subjectText = (TextView) rootView.findViewById(R.id.fragment_theme_detail_top_navi_title);
 
-        this.nameText = (TextView) rootView.findViewById(R.id.fragment_theme_detail_top_navi_name);
-        this.profileImage = (ImageView) rootView.findViewById(R.id.fragment_theme_detail_top_navi_profile_image);
+        this.artistNameText = (TextView) rootView.findViewById(R.id.fragment_theme_detail_top_navi_name);
+        this.artistProfileImage = (ImageView) rootView.findViewById(R.id.fragment_theme_detail_top_navi_profile_image);
         this.thumbnailsLayout = (FixedHeightLinearLayout) rootView.findViewById(R.id.fragment_theme_detail_thumbnails);
 
         this.downloadButton = (ImageButton) rootView.findViewById(R.id.fragment_theme_detail_btn_download);

@@ -54,7 +54,7 @@ public class MelravanAPI {
             // interceptor.
             RestAdapter.Builder builder =
                     new RestAdapter.Builder()
-                    .setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(endPoint.value())
+                    .setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(System.getProperty("melravan.api.url", endPoint.value()))
                     .setRequestInterceptor(cookieInterceptor);
             return builder.build().create(serviceClass);
         }

@@ -52,7 +52,7 @@ public class ArtistGalleryPackageListAdapter extends android.support.v7.widget.R
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         // load the package images once the view has been laid out
-        viewHolder.mainImageView.post(new ThemesetImageDisplayRunnable(this, imageLoader, iteminfo, viewHolder));
+        viewHolder.mainImageView.post(new PackageImageLoadTask(this, imageLoader, iteminfo, viewHolder));
 
         // The click goes on the image area, not the whole row.
         viewHolder.imageArea.setOnClickListener(new ThemesetDetailClickListener(this, iteminfo));

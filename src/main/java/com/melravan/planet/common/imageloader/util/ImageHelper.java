@@ -1,0 +1,48 @@
+package com.melravan.planet.common.imageloader.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+/**
+ * Bitmap helpers for list images.
+ */
+public class ImageHelper {
+
+	/** The pair of corners to round; the other two stay square. */
+	public enum Corners {
+		TOP, BOTTOM
+	}
+
+	/**
+	 * Returns a copy of the bitmap with the given corners rounded by radius pixels. Outside the
+	 * rounded corners the copy is transparent.
+	 */
+	public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, int radius, Corners corners) {
+		int width = bitmap.getWidth();
+		int height = bitmap.getHeight();
+		Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(output);
+
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		paint.setColor(0xff000000);
+
+		// The round rect gives all four corners, then a plain rect over the other half squares off
+		// the two corners that stay.
+		canvas.drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
+		if (corners == Corners.TOP) {
+			canvas.drawRect(0, height / 2f, width, height, paint);
+		} else {
+			canvas.drawRect(0, 0, width, height / 2f, paint);
+		}
+
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+		Rect rect = new Rect(0, 0, width, height);
+		canvas.drawBitmap(bitmap, rect, rect, paint);
+		return output;
+	}
+}

@@ -1,0 +1,31 @@
+package com.melravan.planet.fragment.emoticon;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.melravan.planet.R;
+import com.melravan.planet.api.dao.SaveShareCountDao;
+import com.melravan.planet.util.common.CommonUtil;
+
+/**
+ * Opens the system share chooser with the emoticon's share text and records a share count.
+ */
+class EmoticonShareClickListener implements View.OnClickListener {
+    final EmoticonDetailThemeCallback callback;
+
+    EmoticonShareClickListener(EmoticonDetailThemeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, CommonUtil.getShareUrls(callback.fragment.getActivity(), "emoticon",
+                callback.fragment.responseData.getSubject(), new EmoticonShareParams(this)));
+
+        SaveShareCountDao.callDownloadHit("emoticon", callback.fragment.themeNo);
+
+        callback.fragment.startActivity(Intent.createChooser(share, callback.fragment.getActivity().getString(R.string.message_share)));
+    }
+}
