@@ -5,15 +5,15 @@ package kr.co.belnovex.android.dataset;
  */
 public class PushContent {
 
-	public static final String MSGTAG = "msg_tag";
+	public static final String MSGTAG = "msgtag";
 	public static final String DATE = "date";
 	public static final String TITLE = "title";
 	public static final String CONTENT = "content";
 	public static final String TYPE = "type";
-	public static final String IMGURL = "img_url";
+	public static final String IMGURL = "imgurl";
 	public static final String LINK = "link";
 	public static final String MODE = "mode";
-	public static final String LNGT = "lngt_message";
+	public static final String LNGT = "lngt";
 
 	public String msgTag;
 	public String date;

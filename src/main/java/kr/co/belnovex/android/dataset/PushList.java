@@ -7,7 +7,7 @@ package kr.co.belnovex.android.dataset;
 public class PushList {
 
 	public static final String PUSHLIST = "pushlist";
-	public static final String MSGTAG = "msg_tag";
+	public static final String MSGTAG = "msgtag";
 	public static final String DATE = "date";
 	public static final String TITLE = "title";
 	public static final String CONTENT = "content";
