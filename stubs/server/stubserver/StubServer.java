@@ -72,6 +72,7 @@ public final class StubServer {
 
     private final JsonObject store;
     private final File root;
+    private final File seed;
     private final ServerSocket socket;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server");
@@ -102,7 +103,8 @@ public final class StubServer {
         try (Reader in = new InputStreamReader(new FileInputStream(seedJson), StandardCharsets.UTF_8)) {
             store = new JsonParser().parse(in).getAsJsonObject();
         }
-        root = seedJson.getAbsoluteFile().getParentFile();
+        seed = seedJson.getAbsoluteFile();
+        root = seed.getParentFile();
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         contentCalls();
         pushCalls();
@@ -130,6 +132,17 @@ public final class StubServer {
     /** The live store; calls change it while holding its lock. */
     public JsonObject store() {
         return store;
+    }
+
+    /** Puts the store back to the seed it was started with (so one server, on one port, serves every test). */
+    public void reset() throws IOException {
+        try (Reader in = new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8)) {
+            JsonObject fresh = new JsonParser().parse(in).getAsJsonObject();
+            synchronized (store) {
+                for (Map.Entry<String, JsonElement> e : new ArrayList<>(store.entrySet())) store.remove(e.getKey());
+                for (Map.Entry<String, JsonElement> e : fresh.entrySet()) store.add(e.getKey(), e.getValue());
+            }
+        }
     }
 
     public void stop() {

@@ -1,5 +1,6 @@
 package com.melravan.planet.activity;
 
+import android.app.Activity;
 import android.os.Handler;
 
 import com.melravan.planet.api.dao.GetDefaultPropertiesDao;
@@ -61,6 +62,7 @@ class SplashStartupCallback implements CGWorkerCallback
 			if(loadingTime < splashActivity.minSplashDuration) {
 				new Handler().postDelayed(new SplashFinishRunnable(this), splashActivity.minSplashDuration - loadingTime);
 			} else {
+				splashActivity.setResult(Activity.RESULT_OK);
 				splashActivity.finish();
 			}
 		}
