@@ -423,6 +423,12 @@ public final class StubServer {
         return l.stream().map(row).collect(Collectors.toList());
     }
 
+    /** A search reply; a search that finds nothing is answered as a failure (the app shows "not found"). */
+    private static JsonObject found(JsonObject reply, String keyword) {
+        if (reply.getAsJsonArray("list").size() == 0) throw new Refusal(null, "nothing found: " + keyword);
+        return reply;
+    }
+
     private static String need(Map<String, String> p, String key) {
         String v = p.get(key);
         if (v == null) throw new Refusal(null, "missing parameter: " + key);
@@ -611,8 +617,8 @@ public final class StubServer {
         content.put("allartist.php", p -> obj("list", rows(records("artists"), a -> pick(a, "id", "name", "title", "style", "profileimgurl", "titleimgurl"))));
         content.put("artistsearch.php", p -> {
             String kw = need(p, "keyword");
-            return obj("list", rows(records("artists").stream().filter(a -> Arrays.asList("id", "name", "title", "style").stream().anyMatch(k -> contains(str(a, k), kw)))
-                    .collect(Collectors.toList()), a -> pick(a, "id", "name", "title", "titleimgurl", "style", "profileimgurl")));
+            return found(obj("list", rows(records("artists").stream().filter(a -> Arrays.asList("id", "name", "title", "style").stream().anyMatch(k -> contains(str(a, k), kw)))
+                    .collect(Collectors.toList()), a -> pick(a, "id", "name", "title", "titleimgurl", "style", "profileimgurl"))), kw);
         });
         content.put("artistgallery.php", p -> {
             JsonObject artist = one("artists", "id", need(p, "designer"));
@@ -756,9 +762,9 @@ public final class StubServer {
             String kw = need(p, "keyword");
             String category = p.get("category");
             // listtype 3 (or category "package") searches the packages, the others the items
-            return obj("keyword", kw, "list", listtype == 3 || "package".equals(category)
+            return found(obj("keyword", kw, "list", listtype == 3 || "package".equals(category)
                     ? packageInfos(k -> contains(str(k, "name_en"), kw) || contains(str(k, "name_ko"), kw) || strings(k, "tags").stream().anyMatch(t -> contains(t, kw)), 1)
-                    : themeInfos(inCategory(category).and(i -> matches(i, kw)), 1));
+                    : themeInfos(inCategory(category).and(i -> matches(i, kw)), 1)), kw);
         });
         content.put("storagethemelist.php", p -> {
             String category = need(p, "category");

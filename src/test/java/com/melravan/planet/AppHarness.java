@@ -15,7 +15,9 @@ import android.provider.Settings;
 import com.melravan.planet.activity.MainActivity;
 import com.melravan.planet.activity.SplashActivity;
 import com.melravan.planet.common.api.service.MelravanAPI;
+import com.melravan.planet.common.widget.dialog.LoadingDialog;
 import com.melravan.planet.db.DatabaseManager;
+import com.melravan.planet.util.download.DownloadStorageUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
@@ -24,6 +26,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import kr.co.belnovex.android.GCMBelnoVexManager;
+import kr.co.belnovex.android.SPUtility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +68,12 @@ public final class AppHarness {
 		StubServer s = server();
 		setStatic(DatabaseManager.class, "instance", null);
 		setStatic(GCMBelnoVexManager.class, "instance", null);
+		setStatic(LoadingDialog.class, "dialog", null); // a dialog of an earlier test's activity
+		// the push library's preferences and stop flag; the storage root kept per process (each test has its own storage)
+		setStatic(SPUtility.class, "instance", null);
+		setStatic(GCMBelnoVexManager.class, "isStopFlag", false);
+		setStatic(DownloadStorageUtil.class, "storageRoot", null);
+		setStatic(DownloadStorageUtil.class, "appDir", null);
 		if (ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().destroy();
 		}

@@ -4,9 +4,18 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melravan.planet.activity.MainActivity;
+import com.melravan.planet.activity.widget.SidemenuListAdapter;
+import com.melravan.planet.api.dao.domain.BannerInfos;
+import com.melravan.planet.api.dao.domain.ExitBannerInfos;
+import com.melravan.planet.common.Common;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +39,35 @@ public class StartApp {
 		}
 		System.out.println("== main screen");
 		print(main.getWindow().getDecorView(), "");
+		System.out.println("== home banners");
+		System.out.println(" main pager: " + ((ViewPager) main.findViewById(R.id.fragment_home_banner)).getAdapter().getCount()
+				+ " pages, auto-scroll");
+		banners("main", Common.getMainBannerList());
+		banners("recommend", Common.getRecommendBannerList());
+		banners("pop", Common.getPopBannerList());
+		if (Common.getExitBannerList() != null) {
+			for (ExitBannerInfos b : Common.getExitBannerList()) {
+				System.out.println(" exit banner \"" + b.getName() + "\" -> " + b.getBannerlinkurl());
+			}
+		}
 		System.out.println("== side menu");
 		main.getSlidingMenu().toggle();
 		AppHarness.settle(200);
-		print(main.getSlidingMenu().getMenu(), "");
+		View menu = main.getSlidingMenu().getMenu();
+		System.out.println(" " + ((TextView) menu.findViewById(R.id.main_sidemenu_btn_home)).getText());
+		ListAdapter items = ((ListView) menu.findViewById(R.id.main_sidemenu_list)).getAdapter();
+		for (int i = 0; i < items.getCount(); i++) {
+			SidemenuListAdapter.SidemenuItem item = (SidemenuListAdapter.SidemenuItem) items.getItem(i);
+			System.out.println(" " + main.getString(item.getText_resource()) + (item.isExist_new() ? " [new]" : ""));
+		}
+		banners("side menu", Common.getSidemenuBannerList());
+	}
+
+	/** A banner list: each banner's name and link. */
+	private static void banners(String kind, List<BannerInfos> list) {
+		for (BannerInfos b : list == null ? Collections.<BannerInfos>emptyList() : list) {
+			System.out.println(" " + kind + " banner \"" + b.getName() + "\" -> " + b.getBannerlinkurl());
+		}
 	}
 
 	private static void print(View v, String indent) {

@@ -24,8 +24,10 @@ import com.melravan.planet.activity.widget.OnBackPressListener;
 import com.melravan.planet.activity.widget.SidemenuListAdapter;
 import com.melravan.planet.api.dao.domain.BannerInfos;
 import com.melravan.planet.api.dao.domain.ExitBannerInfos;
+import com.melravan.planet.api.service.CGService;
 import com.melravan.planet.common.Common;
 import com.melravan.planet.common.Const;
+import com.melravan.planet.common.api.annotation.EndPoint;
 import com.melravan.planet.common.imageloader.config.ImageLoaderConfigurations;
 import com.melravan.planet.db.DatabaseManager;
 import com.melravan.planet.fragment.agallery.AgalleryDetailFragment;
@@ -82,8 +84,6 @@ public class MainActivity extends FragmentActivity {
 
 	private static final String ADMOB_BOTTOM_BANNER = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	private static final String ADMOB_DOWNLOAD_BANNER = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-	/** The tarot page is served beside the app server's API. */
-	private static final String TAROT_URL = "https://app-server.example/mobile_app/tarot.php";
 
 	SlidingMenu slidingMenu;
 	SidemenuListAdapter sidemenuAdapter;
@@ -180,8 +180,8 @@ public class MainActivity extends FragmentActivity {
 		homeFragment = new IndexFragment();
 		getSupportFragmentManager().beginTransaction().replace(R.id.main_content_frame, homeFragment).commit();
 
-		// A push with a link opens it over the home screen.
-		if (getIntent().getData() != null) {
+		// A push with a link opens it over the home screen (a push without one carries an empty link).
+		if (getIntent().getData() != null && getIntent().getDataString().length() > 0) {
 			CommonUtil.moveUrl(this, getIntent().getData().toString());
 		}
 	}
@@ -474,6 +474,8 @@ public class MainActivity extends FragmentActivity {
 	 * The tarot page keeps its own history for the back key and offers the share button.
 	 */
 	public void showTarotFragment() {
-		pushFragment(WebviewFragment.newInstance(getString(R.string.main_sidemenu_tarot), TAROT_URL, 0, true, true));
+		// The page is served beside the content server's API, wherever that is configured.
+		String url = System.getProperty("melravan.api.url", CGService.class.getAnnotation(EndPoint.class).value()) + "/tarot.php";
+		pushFragment(WebviewFragment.newInstance(getString(R.string.main_sidemenu_tarot), url, 0, true, true));
 	}
 }

@@ -22,7 +22,7 @@ public class Statistics {
 	 * 
 	 */
 	protected void setAppStart(String key, String secret, String deviceToken, final NetworkDataListener listener){
-		String nowDate = networkInfo.getNowDateString("yyyyMMddhhmmss");
+		String nowDate = networkInfo.getNowDateString("yyyyMMddHHmmss");
 		// The same timestamp is both sent to the server and handed to StatsDateSaveListener.
 		new NetworkUtility(context).setOpenApp(key, secret, deviceToken, "A", nowDate, new StatsDateSaveListener(this, nowDate));
 	}

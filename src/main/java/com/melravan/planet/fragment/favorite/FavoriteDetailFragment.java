@@ -58,9 +58,11 @@ public class FavoriteDetailFragment extends RootFragment {
 		// A type other than TYPE_FAVORITE or TYPE_DOWNLOAD sends an empty list.
 		if (type == FavoriteListFragment.TYPE_FAVORITE) {
 			List<FavoriteDatabaseObject> favorites = DatabaseManager.getInstance().getFavoriteListByCategory(category);
-			// An empty category pops this fragment off the back stack.
-			if (favorites.size() == 0) 
+			// An empty category pops this fragment off the back stack, with nothing to request.
+			if (favorites.size() == 0) {
 				this.getFragmentManager().popBackStack();
+				return;
+			}
 				
 			for (FavoriteDatabaseObject favorite : favorites) {
 				// Each pass adds a comma in front of the number, so numbers 3 and 7 give ",3,7".

@@ -3,6 +3,7 @@ package com.melravan.planet.fragment.index;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +44,9 @@ public class ArtistFragment extends RootFragment implements View.OnClickListener
     ImageButton storyRightButton;
 
     ImageButton allArtistButton;
+
+    ViewPager slidePager;
+    RecyclerView agalleryListView;
 
     private ImageButton weekLeftButton;
     private ImageButton weekRightButton;
@@ -309,6 +313,9 @@ public class ArtistFragment extends RootFragment implements View.OnClickListener
         storyRightButton = (ImageButton) rootView.findViewById(R.id.fragment_artist_story_viewpager_indicator_right);
 
         allArtistButton = (ImageButton) rootView.findViewById(R.id.fragment_artist_btn_all_artist);
+
+        slidePager = (ViewPager) rootView.findViewById(R.id.fragment_artist_slide_viewpager);
+        agalleryListView = (RecyclerView) rootView.findViewById(R.id.fragment_artist_agallery_listview);
 
         weekTitle = (TextView) rootView.findViewById(R.id.fragment_artist_week_tab_title);
 

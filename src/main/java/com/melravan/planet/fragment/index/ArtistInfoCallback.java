@@ -10,7 +10,9 @@ import com.melravan.planet.api.dao.GetArtistInfoDao;
 import com.melravan.planet.common.api.callback.CGWorkerCallback;
 import com.melravan.planet.common.api.domain.CGResponse;
 import com.melravan.planet.common.widget.dialog.LoadingDialog;
+import com.melravan.planet.fragment.index.widget.listview.ArtistAgalleryListAdapter;
 import com.melravan.planet.fragment.index.widget.listview.ArtistNoticeListAdapter;
+import com.melravan.planet.fragment.index.widget.viewpager.ArtistBannerPagerAdapter;
 import com.melravan.planet.fragment.index.widget.viewpager.ArtistStoryPagerAdapter;
 
 import retrofit.RetrofitError;
@@ -74,6 +76,14 @@ class ArtistInfoCallback implements CGWorkerCallback {
             this.fragment.storyLeftButton.setOnClickListener(this.fragment);
             this.fragment.storyRightButton.setOnClickListener(this.fragment);
             this.fragment.updateStoryIndicators();
+        }
+
+//            Slide 배너와 작가 갤러리 썸네일 set
+        if (responseData.getSlideInfo() != null) {
+            this.fragment.slidePager.setAdapter(new ArtistBannerPagerAdapter(fragment.getActivity(), responseData.getSlideInfo(), this.fragment));
+        }
+        if (responseData.getAgalleryInfo() != null) {
+            this.fragment.agalleryListView.setAdapter(new ArtistAgalleryListAdapter(fragment.getActivity(), responseData.getAgalleryInfo()));
         }
 
 //            오늘의 요일 확보

@@ -14,6 +14,7 @@ import com.melravan.planet.db.DatabaseManager;
 import com.melravan.planet.db.domain.DownloadHistoryDatabaseObject;
 import com.melravan.planet.util.common.CommonUtil;
 import com.melravan.planet.util.download.Downloader;
+import com.melravan.planet.widget.dialog.DirectApplyDialog;
 import com.melravan.planet.widget.dialog.pkgs.DownloadTouchwizDialog;
 import com.melravan.planet.widget.dialog.pkgs.PackageNeedDeleteDialog;
 import com.melravan.planet.widget.dialog.pkgs.PackageNeedDialog;
@@ -229,11 +230,6 @@ class DownloadClickListener implements View.OnClickListener {
 
 			downloader.execute(fragment.fragment.themeDetail.getFiles());
 
-			// 다운로드 카운트 증가
-
-			SaveDownloadHitCountDao.callDownloadHit(data.getCategory(),
-					fragment.fragment.themeNo);
-
 			// 다운로드 로그를 디비에 저장
 			DatabaseManager.getInstance().addData(
 					new DownloadHistoryDatabaseObject(fragment.fragment.themeNo,
@@ -384,6 +380,10 @@ class DownloadClickListener implements View.OnClickListener {
 						new DownloadHistoryDatabaseObject(
 								fragment.fragment.themeNo, fragment.fragment.themeDetail));
 			}
+		} else if (fragment.fragment.category.equals("icon")) {
+			// 아이콘 저장 / 바로 적용을 고르는 다이얼로그
+			fragment.fragment.applyDialog = new DirectApplyDialog(fragment.fragment.getActivity(), "icon", new IconApplyDialogListener(this));
+			fragment.fragment.applyDialog.show();
 		} // end buzz emoticon
 	}
 }

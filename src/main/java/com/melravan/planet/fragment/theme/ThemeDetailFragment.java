@@ -14,6 +14,7 @@ import com.melravan.planet.common.widget.dialog.LoadingDialog;
 import com.melravan.planet.common.widget.layout.FixedHeightLinearLayout;
 import com.melravan.planet.db.DatabaseManager;
 import com.melravan.planet.fragment.RootFragment;
+import com.melravan.planet.widget.dialog.DirectApplyDialog;
 import com.melravan.planet.widget.dialog.pkgs.PackageNeedDeleteDialog;
 import com.melravan.planet.widget.dialog.pkgs.PackageNeedDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -63,6 +64,11 @@ public class ThemeDetailFragment extends RootFragment {
      * 설치된 패키지 삭제 필요 다이얼로그
      */
     PackageNeedDeleteDialog packageNeedDeleteDialog = null;
+
+    /**
+     * 아이콘 저장 / 바로 적용 다이얼로그
+     */
+    DirectApplyDialog applyDialog = null;
 
     /**
      * 현재 상세보기를 보여줄 테마의 즐겨찾기 상태.

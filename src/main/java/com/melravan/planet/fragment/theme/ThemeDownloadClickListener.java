@@ -36,7 +36,6 @@ class ThemeDownloadClickListener implements View.OnClickListener {
             // 3: save directory type for kakaotalk profile downloads
             Downloader downloader = new Downloader(callback.fragment.getActivity(), callback.fragment.themeDetail.getCategory(), fileName, 3, callback.fragment.themeDetail.getSubject());
             downloader.execute(callback.fragment.themeDetail.getFiles());
-            SaveDownloadHitCountDao.callDownloadHit(detail.getCategory(), callback.fragment.themeNo);
             // The history row is added right after execute returns, not when the file finishes
             // saving.
             DatabaseManager.getInstance().addData(new DownloadHistoryDatabaseObject(callback.fragment.themeNo, callback.fragment.themeDetail));

@@ -69,8 +69,8 @@ public class DownloadDialog extends Dialog implements android.view.View.OnClickL
 				{
 					((MainActivity) this.context).showBoardDetailFragment(BoardDetailFragment.TYPE_ADVICE, board_no);
 					// The dialog closes only after help is opened. The cast above requires a
-					// MainActivity context.
-					this.cancel();
+					// MainActivity context. Dismissed, not cancelled: the download goes on.
+					this.dismiss();
 				}
 				break;
 			}

@@ -264,15 +264,13 @@ public class DownloadStorageUtil
 	 */
 	public static void removeApkDirs()
 	{
-		// Deletes only while the storage root is still unset. That means at most once per process,
-		// and never after getDirPath has run.
 		if (storageRoot == null)
 		{
 			storageRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
 			appDir = String.format("%s/%s", storageRoot, "melravan");
-
-			deleteRecursively(new File(String.format("%s/%s/%s/", storageRoot, "melravan", "apk")));
 		}
+
+		deleteRecursively(new File(String.format("%s/%s/%s/", storageRoot, "melravan", "apk")));
 	}
 
 	public static void scanGallery(Context context, final String filePath)

@@ -2,6 +2,7 @@ package com.melravan.planet.util.download;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import com.melravan.planet.R;
 import com.melravan.planet.activity.MainActivity;
 import com.melravan.planet.common.Const;
+import com.melravan.planet.common.widget.dialog.LoadingDialog;
 import com.melravan.planet.util.common.CommonUtil;
 
 import java.io.File;
@@ -264,14 +266,17 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
     }
     
     public void execute(String url){
+        DownloadTask task = new DownloadTask();
         if(!silent){
             dialog = new DownloadDialog(context, category);
+            // 다이얼로그의 닫기(취소)는 다운로드도 취소한다
+            dialog.setOnCancelListener(task);
             dialog.show();
         }
-        new DownloadTask().execute(url);
+        task.execute(url);
     }
 
-    class DownloadTask extends AsyncTask<String, Long, Boolean>{
+    class DownloadTask extends AsyncTask<String, Long, Boolean> implements DialogInterface.OnCancelListener{
         // outer downloader, used by the progress and ad callbacks
         final Downloader downloader = Downloader.this;
 
@@ -340,7 +345,26 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
             deliverResult(result);
         }
         
+        @Override
+        public void onCancel(DialogInterface d) {
+            cancel(true);
+        }
+
+        @Override
+        protected void onCancelled(Boolean result) {
+            // 취소된 다운로드는 받던 파일을 남기지 않는다
+            file.delete();
+        }
+
         protected void deliverResult(Boolean result){
+            if(dialog != null) dialog.dismiss();
+            if(!result){
+                // 서버 오류, 덜 받은 파일: 파일을 지우고 실패를 알린다
+                file.delete();
+                LoadingDialog.hideLoadingDialog();
+                Toast.makeText(context, context.getString(R.string.message_download_failed), Toast.LENGTH_LONG).show();
+                return;
+            }
             fileUri = Uri.fromFile(file);
             if(!skipAds){
                 if(Const.ADS_TYPE_DOWNLOAD == null){

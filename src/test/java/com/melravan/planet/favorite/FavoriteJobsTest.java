@@ -1,0 +1,189 @@
+package com.melravan.planet.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melravan.planet.AppHarness;
+import com.melravan.planet.R;
+import com.melravan.planet.activity.MainActivity;
+import com.melravan.planet.db.DatabaseManager;
+import com.melravan.planet.db.domain.FavoriteDatabaseObject;
+import com.melravan.planet.fragment.favorite.FavoriteListFragment;
+import com.melravan.planet.fragment.theme.ThemeDetailFragment;
+import com.melravan.planet.util.download.DownloadStorageUtil;
+import com.melravan.planet.util.download.NotificationDownloadDialog;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The favourites and download-history jobs of issue 11 (I1-I4), each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteJobsTest {
+
+	private MainActivity main;
+
+	@Before
+	public void start() throws Exception {
+		AppHarness.phone();
+		main = AppHarness.start();
+	}
+
+	private Fragment top() {
+		return main.getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
+	}
+
+	private View await(int id) {
+		AppHarness.pump(() -> top().getView() != null && top().getView().findViewById(id) != null, 10000);
+		return top().getView().findViewById(id);
+	}
+
+	private View row(int listId, int position, int viewId) {
+		RecyclerView list = (RecyclerView) await(listId);
+		list.scrollToPosition(position);
+		AppHarness.pump(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
+		return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+	}
+
+	/** Side-menu item: 0 downloads, 1 favourites. */
+	private void sideMenu(int position) {
+		main.getSlidingMenu().toggle();
+		ListView menu = (ListView) main.getSlidingMenu().getMenu().findViewById(R.id.main_sidemenu_list);
+		menu.performItemClick(menu.getChildAt(position), position, position);
+		AppHarness.settle(200);
+	}
+
+	private String categoryRow(int position) {
+		return ((TextView) row(R.id.fragment_favorite_listview, position, R.id.fragment_favorite_listitem_title)).getText()
+				+ " " + ((TextView) row(R.id.fragment_favorite_listview, position, R.id.fragment_favorite_listitem_count)).getText();
+	}
+
+	private static void favour(String no, String category) {
+		FavoriteDatabaseObject f = new FavoriteDatabaseObject();
+		f.setNo(no);
+		f.setCategory(category);
+		DatabaseManager.getInstance().addData(f);
+	}
+
+	private static int mark(View v) {
+		return shadowOf(v.getBackground()).getCreatedFromResId();
+	}
+
+	/** The favourite button of the detail opened, once the detail arrived. */
+	private View favouriteButton() {
+		View button = await(R.id.fragment_theme_detail_btn_favorite);
+		AppHarness.pump(button::hasOnClickListeners, 10000);
+		return button;
+	}
+
+	/** The notification sound dialog, from the favourites of that category. */
+	private NotificationDownloadDialog notificationDialog() {
+		favour("145", "notification");
+		sideMenu(1);
+		row(R.id.fragment_favorite_listview, 0, R.id.fragment_favorite_listitem_area).performClick();
+		row(R.id.fragment_favorite_detail_notification_listview, 0, R.id.fragment_notification_image_area).performClick();
+		return (NotificationDownloadDialog) ShadowDialog.getLatestDialog();
+	}
+
+	@Test
+	public void i1FavouritesAndDownloadsCountPerCategory() {
+		favour("101", "kakaotalk");
+		favour("102", "kakaotalk");
+		favour("137", "background");
+		sideMenu(1);
+		assertEquals("찜 목록", ((TextView) await(R.id.fragment_favorite_top_navi_title)).getText());
+		assertEquals("배경화면 1", categoryRow(0));
+		assertEquals("카카오톡 테마 2", categoryRow(1));
+
+		sideMenu(0);
+		assertEquals("다운로드 목록", ((TextView) await(R.id.fragment_favorite_top_navi_title)).getText());
+		assertEquals(View.VISIBLE, top().getView().findViewById(R.id.fragment_favorite_empty_area).getVisibility());
+	}
+
+	@Test
+	public void i2ACategorysFavouritesComeFromTheServerAndOpenTheirDetail() {
+		favour("101", "kakaotalk");
+		favour("102", "kakaotalk");
+		sideMenu(1);
+		row(R.id.fragment_favorite_listview, 0, R.id.fragment_favorite_listitem_area).performClick();
+		RecyclerView grid = (RecyclerView) await(R.id.fragment_favorite_detail_theme_gridview);
+		AppHarness.pump(() -> grid.getAdapter() != null, 10000);
+		assertEquals(2, grid.getAdapter().getItemCount());
+		assertEquals("카카오톡 테마", ((TextView) await(R.id.fragment_favorite_detail_theme_top_navi_title)).getText());
+		row(R.id.fragment_favorite_detail_theme_gridview, 1, R.id.fragment_theme_general_imageview).performClick();
+		AppHarness.pump(() -> top() instanceof ThemeDetailFragment, 10000);
+		assertEquals("101", top().getArguments().getString("no"));
+	}
+
+	@Test
+	public void i3FavouriteTogglesInDetailListAndDialog() {
+		main.showThemeListFragment("kakaotalk");
+		row(R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_imageview).performClick();
+		View button = favouriteButton();
+		assertEquals(R.drawable.btn_download_favorite, mark(button));
+		button.performClick();
+		assertEquals(R.drawable.btn_download_favorited, mark(button));
+		assertEquals("Simple KakaoTalk", DatabaseManager.getInstance().getFavoriteListByCategory("kakaotalk").get(0).getSubject());
+
+		// the list's long press adds the same item again: the row is replaced by the list's
+		main.onBackPressed();
+		View item = row(R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_imageview);
+		item.performLongClick();
+		List<FavoriteDatabaseObject> rows = DatabaseManager.getInstance().getFavoriteListByCategory("kakaotalk");
+		assertEquals(1, rows.size());
+		assertNull(rows.get(0).getSubject());
+		View icon = row(R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_icon_favorite);
+		assertEquals(View.VISIBLE, icon.getVisibility());
+		item.performLongClick();
+		assertFalse(DatabaseManager.getInstance().isExistFavorite("102"));
+		assertEquals(View.GONE, icon.getVisibility());
+
+		Dialog dialog = notificationDialog();
+		View star = dialog.findViewById(R.id.dialog_notification_download_favorite);
+		assertEquals(R.drawable.btn_favorite_p, mark(star));
+		star.performClick();
+		assertEquals(R.drawable.btn_favorite_n, mark(star));
+		assertFalse(DatabaseManager.getInstance().isExistFavorite("145"));
+	}
+
+	@Test
+	public void i4ADownloadWritesItsHistoryRowAndTheDownloadsCountIt() {
+		Dialog dialog = notificationDialog();
+		dialog.findViewById(R.id.dialog_notification_download_save).performClick();
+		AppHarness.pump(() -> "다운로드가 완료되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		assertTrue(new File(DownloadStorageUtil.getFilePath(main, "notification", "r.mp3")).length() > 0);
+		dialog.findViewById(R.id.dialog_notification_download_close).performClick();
+		sideMenu(0);
+		assertEquals("알림음 1", categoryRow(0));
+	}
+
+	@Test
+	public void removingTheLastFavouriteOfACategoryLeavesItsScreenForTheList() {
+		favour("101", "kakaotalk");
+		favour("145", "notification");
+		sideMenu(1);
+		row(R.id.fragment_favorite_listview, 0, R.id.fragment_favorite_listitem_area).performClick();
+		row(R.id.fragment_favorite_detail_theme_gridview, 0, R.id.fragment_theme_general_imageview).performClick();
+		favouriteButton().performClick();
+		main.onBackPressed();
+		AppHarness.pump(() -> top() instanceof FavoriteListFragment, 10000);
+		assertEquals("알림음 1", categoryRow(0));
+		assertEquals(1, ((RecyclerView) await(R.id.fragment_favorite_listview)).getAdapter().getItemCount());
+	}
+}
