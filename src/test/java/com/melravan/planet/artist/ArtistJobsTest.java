@@ -28,7 +28,6 @@ import com.melravan.planet.fragment.themeset.ThemesetDetailFragment;
 import com.melravan.planet.fragment.webview.WebviewFragment;
 import com.melravan.planet.util.common.CommonUtil;
 import com.melravan.planet.util.download.NotificationDownloadDialog;
-import com.melravan.planet.widget.dialog.search.SearchResultFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,18 +77,12 @@ public class ArtistJobsTest {
 	}
 
 	@Test
-	public void allArtistsOpenAGalleryAndTheSearchFindsAnArtist() throws Exception {
+	public void allArtistsOpenAGallery() throws Exception {
+		// the artist search from this screen is SearchJobsTest's J2
 		AppHarness.phone();
 		MainActivity main = AppHarness.start();
 		gallery(main, 1);
 		assertEquals("Joon", ((TextView) main.findViewById(R.id.fragment_artist_gallery_top_navi_artist_name)).getText().toString());
-		back(main);
-		shown(main, ArtistAllFragment.class).getView().findViewById(R.id.fragment_artist_all_top_navi_btn_search).performClick();
-		EditText text = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_search_text);
-		text.setText("pastel");
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_search_top_navi_btn_search).performClick();
-		RecyclerView found = filled(shown(main, SearchResultFragment.class).getView(), R.id.fragment_search_result_artist_listview);
-		assertEquals(1, found.getAdapter().getItemCount());
 	}
 
 	@Test
