@@ -103,7 +103,8 @@ public class BackgroundJobsTest {
 	private static int counter(StubServer s, String no, String key) {
 		synchronized (s.store()) {
 			for (JsonElement e : s.store().getAsJsonArray("items")) {
-				if (no.equals(e.getAsJsonObject().get("no").getAsString())) return e.getAsJsonObject().get(key).getAsInt();
+				JsonElement n = e.getAsJsonObject().get(key); // absent until the first count
+				if (no.equals(e.getAsJsonObject().get("no").getAsString())) return n == null ? 0 : n.getAsInt();
 			}
 			throw new AssertionError(no);
 		}
