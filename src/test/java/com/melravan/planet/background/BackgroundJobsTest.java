@@ -76,6 +76,8 @@ public class BackgroundJobsTest {
 	}
 
 	private static View cell(RecyclerView grid, int position) {
+		grid.scrollToPosition(position);
+		AppHarness.pump(() -> grid.findViewHolderForAdapterPosition(position) != null, 5000);
 		return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fragment_background_general_imageview);
 	}
 
@@ -129,7 +131,13 @@ public class BackgroundJobsTest {
 		ViewPager pager = (ViewPager) list.getView().findViewById(R.id.fragment_background_vp_pages);
 		RecyclerView recent = grid(list, R.id.fragment_background_general_listview);
 		assertEquals("background opens on its recent tab", 1, pager.getCurrentItem());
-		assertEquals(2, recent.getAdapter().getItemCount());
+		assertEquals("8 backgrounds and a house ad before the 8th", 9, recent.getAdapter().getItemCount());
+		while (shadowOf(main).getNextStartedActivity() != null) {
+			// what the start opened
+		}
+		cell(recent, 7).performClick();
+		AppHarness.pump(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
+		assertEquals("http://example.com/banner/11", shadowOf(main).getNextStartedActivity().getDataString());
 		cell(recent, 0).performLongClick();
 		assertTrue(DatabaseManager.getInstance().isExistFavorite("138"));
 		cell(recent, 0).performLongClick();
