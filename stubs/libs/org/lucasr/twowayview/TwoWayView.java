@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 /**
  * Stand-in for TwoWayView: the library is not served here; only the members this app calls.
@@ -20,5 +21,21 @@ public class TwoWayView extends RecyclerView {
         if (getLayoutManager() == null) {
             setLayoutManager(new LinearLayoutManager(context));
         }
+    }
+
+    /**
+     * An item that asks to match the list in the direction the list scrolls (the app's adapters give
+     * some rows MATCH_PARENT both ways) is as long as its content there, not as long as the list.
+     */
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        ViewGroup.LayoutParams lp = super.generateLayoutParams(p);
+        if (getLayoutManager().canScrollVertically() && lp.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+        if (getLayoutManager().canScrollHorizontally() && lp.width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+        return lp;
     }
 }
