@@ -7,6 +7,13 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.io.IOException;
+
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * Bitmap helpers for list images.
@@ -44,5 +51,19 @@ public class ImageHelper {
 		Rect rect = new Rect(0, 0, width, height);
 		canvas.drawBitmap(bitmap, rect, rect, paint);
 		return output;
+	}
+
+	/**
+	 * Plays a loaded GIF from the image loader's disk cache in the view, with rounded corners. If the
+	 * file is no GIF, the view keeps what it shows.
+	 */
+	public static void showGifFromDiskCache(ImageView view, String imageUri, float cornerRadius) {
+		try {
+			GifDrawable gif = new GifDrawable(ImageLoader.getInstance().getDiskCache().get(imageUri));
+			gif.setCornerRadius(cornerRadius);
+			view.setImageDrawable(gif);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -3,13 +3,9 @@ package com.melravan.planet.fragment.themeset.widget.listview;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.melravan.planet.common.imageloader.util.ImageHelper;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-
-import java.io.IOException;
-
-import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * For a "gif" item: once the first frame is shown, plays the whole GIF from the image loader's disk
@@ -34,13 +30,7 @@ class DetailImageLoadingListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        try {
-            GifDrawable gif = new GifDrawable(ImageLoader.getInstance().getDiskCache().get(imageUri));
-            gif.setCornerRadius(20);
-            holder.imageView.setImageDrawable(gif);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        ImageHelper.showGifFromDiskCache(holder.imageView, imageUri, 20);
     }
 
     @Override
