@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.melravan.planet.activity.MainActivity;
 import com.melravan.planet.activity.SplashActivity;
@@ -157,5 +160,24 @@ public final class AppHarness {
 		pump(() -> main.get().getSlidingMenu() != null, 10000);
 		settle(300);
 		return main.get();
+	}
+
+	/** The fragment the main screen shows now. */
+	public static Fragment top(MainActivity main) {
+		return main.getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
+	}
+
+	/** The view with this id on the shown fragment, once it is there. */
+	public static View await(MainActivity main, int id) {
+		pump(() -> top(main).getView() != null && top(main).getView().findViewById(id) != null, 10000);
+		return top(main).getView().findViewById(id);
+	}
+
+	/** The view viewId in the row at position of the shown fragment's list listId, scrolled into place. */
+	public static View row(MainActivity main, int listId, int position, int viewId) {
+		RecyclerView list = (RecyclerView) await(main, listId);
+		list.scrollToPosition(position);
+		pump(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
+		return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
 	}
 }

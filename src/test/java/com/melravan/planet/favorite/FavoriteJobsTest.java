@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -45,22 +44,6 @@ public class FavoriteJobsTest {
 		main = AppHarness.start();
 	}
 
-	private Fragment top() {
-		return main.getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
-	}
-
-	private View await(int id) {
-		AppHarness.pump(() -> top().getView() != null && top().getView().findViewById(id) != null, 10000);
-		return top().getView().findViewById(id);
-	}
-
-	private View row(int listId, int position, int viewId) {
-		RecyclerView list = (RecyclerView) await(listId);
-		list.scrollToPosition(position);
-		AppHarness.pump(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
-		return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
-	}
-
 	/** Side-menu item: 0 downloads, 1 favourites. */
 	private void sideMenu(int position) {
 		main.getSlidingMenu().toggle();
@@ -70,8 +53,8 @@ public class FavoriteJobsTest {
 	}
 
 	private String categoryRow(int position) {
-		return ((TextView) row(R.id.fragment_favorite_listview, position, R.id.fragment_favorite_listitem_title)).getText()
-				+ " " + ((TextView) row(R.id.fragment_favorite_listview, position, R.id.fragment_favorite_listitem_count)).getText();
+		return ((TextView) AppHarness.row(main, R.id.fragment_favorite_listview, position, R.id.fragment_favorite_listitem_title)).getText()
+				+ " " + ((TextView) AppHarness.row(main, R.id.fragment_favorite_listview, position, R.id.fragment_favorite_listitem_count)).getText();
 	}
 
 	private static void favour(String no, String category) {
@@ -87,7 +70,7 @@ public class FavoriteJobsTest {
 
 	/** The favourite button of the detail opened, once the detail arrived. */
 	private View favouriteButton() {
-		View button = await(R.id.fragment_theme_detail_btn_favorite);
+		View button = AppHarness.await(main, R.id.fragment_theme_detail_btn_favorite);
 		AppHarness.pump(button::hasOnClickListeners, 10000);
 		return button;
 	}
@@ -96,8 +79,8 @@ public class FavoriteJobsTest {
 	private NotificationDownloadDialog notificationDialog() {
 		favour("145", "notification");
 		sideMenu(1);
-		row(R.id.fragment_favorite_listview, 0, R.id.fragment_favorite_listitem_area).performClick();
-		row(R.id.fragment_favorite_detail_notification_listview, 0, R.id.fragment_notification_image_area).performClick();
+		AppHarness.row(main, R.id.fragment_favorite_listview, 0, R.id.fragment_favorite_listitem_area).performClick();
+		AppHarness.row(main, R.id.fragment_favorite_detail_notification_listview, 0, R.id.fragment_notification_image_area).performClick();
 		return (NotificationDownloadDialog) ShadowDialog.getLatestDialog();
 	}
 
@@ -107,13 +90,13 @@ public class FavoriteJobsTest {
 		favour("102", "kakaotalk");
 		favour("137", "background");
 		sideMenu(1);
-		assertEquals("찜 목록", ((TextView) await(R.id.fragment_favorite_top_navi_title)).getText());
+		assertEquals("찜 목록", ((TextView) AppHarness.await(main, R.id.fragment_favorite_top_navi_title)).getText());
 		assertEquals("배경화면 1", categoryRow(0));
 		assertEquals("카카오톡 테마 2", categoryRow(1));
 
 		sideMenu(0);
-		assertEquals("다운로드 목록", ((TextView) await(R.id.fragment_favorite_top_navi_title)).getText());
-		assertEquals(View.VISIBLE, top().getView().findViewById(R.id.fragment_favorite_empty_area).getVisibility());
+		assertEquals("다운로드 목록", ((TextView) AppHarness.await(main, R.id.fragment_favorite_top_navi_title)).getText());
+		assertEquals(View.VISIBLE, AppHarness.top(main).getView().findViewById(R.id.fragment_favorite_empty_area).getVisibility());
 	}
 
 	@Test
@@ -121,20 +104,20 @@ public class FavoriteJobsTest {
 		favour("101", "kakaotalk");
 		favour("102", "kakaotalk");
 		sideMenu(1);
-		row(R.id.fragment_favorite_listview, 0, R.id.fragment_favorite_listitem_area).performClick();
-		RecyclerView grid = (RecyclerView) await(R.id.fragment_favorite_detail_theme_gridview);
+		AppHarness.row(main, R.id.fragment_favorite_listview, 0, R.id.fragment_favorite_listitem_area).performClick();
+		RecyclerView grid = (RecyclerView) AppHarness.await(main, R.id.fragment_favorite_detail_theme_gridview);
 		AppHarness.pump(() -> grid.getAdapter() != null, 10000);
 		assertEquals(2, grid.getAdapter().getItemCount());
-		assertEquals("카카오톡 테마", ((TextView) await(R.id.fragment_favorite_detail_theme_top_navi_title)).getText());
-		row(R.id.fragment_favorite_detail_theme_gridview, 1, R.id.fragment_theme_general_imageview).performClick();
-		AppHarness.pump(() -> top() instanceof ThemeDetailFragment, 10000);
-		assertEquals("101", top().getArguments().getString("no"));
+		assertEquals("카카오톡 테마", ((TextView) AppHarness.await(main, R.id.fragment_favorite_detail_theme_top_navi_title)).getText());
+		AppHarness.row(main, R.id.fragment_favorite_detail_theme_gridview, 1, R.id.fragment_theme_general_imageview).performClick();
+		AppHarness.pump(() -> AppHarness.top(main) instanceof ThemeDetailFragment, 10000);
+		assertEquals("101", AppHarness.top(main).getArguments().getString("no"));
 	}
 
 	@Test
 	public void i3FavouriteTogglesInDetailListAndDialog() {
 		main.showThemeListFragment("kakaotalk");
-		row(R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_imageview).performClick();
+		AppHarness.row(main, R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_imageview).performClick();
 		View button = favouriteButton();
 		assertEquals(R.drawable.btn_download_favorite, mark(button));
 		button.performClick();
@@ -143,12 +126,12 @@ public class FavoriteJobsTest {
 
 		// the list's long press adds the same item again: the row is replaced by the list's
 		main.onBackPressed();
-		View item = row(R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_imageview);
+		View item = AppHarness.row(main, R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_imageview);
 		item.performLongClick();
 		List<FavoriteDatabaseObject> rows = DatabaseManager.getInstance().getFavoriteListByCategory("kakaotalk");
 		assertEquals(1, rows.size());
 		assertNull(rows.get(0).getSubject());
-		View icon = row(R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_icon_favorite);
+		View icon = AppHarness.row(main, R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_icon_favorite);
 		assertEquals(View.VISIBLE, icon.getVisibility());
 		item.performLongClick();
 		assertFalse(DatabaseManager.getInstance().isExistFavorite("102"));
@@ -178,12 +161,12 @@ public class FavoriteJobsTest {
 		favour("101", "kakaotalk");
 		favour("145", "notification");
 		sideMenu(1);
-		row(R.id.fragment_favorite_listview, 0, R.id.fragment_favorite_listitem_area).performClick();
-		row(R.id.fragment_favorite_detail_theme_gridview, 0, R.id.fragment_theme_general_imageview).performClick();
+		AppHarness.row(main, R.id.fragment_favorite_listview, 0, R.id.fragment_favorite_listitem_area).performClick();
+		AppHarness.row(main, R.id.fragment_favorite_detail_theme_gridview, 0, R.id.fragment_theme_general_imageview).performClick();
 		favouriteButton().performClick();
 		main.onBackPressed();
-		AppHarness.pump(() -> top() instanceof FavoriteListFragment, 10000);
+		AppHarness.pump(() -> AppHarness.top(main) instanceof FavoriteListFragment, 10000);
 		assertEquals("알림음 1", categoryRow(0));
-		assertEquals(1, ((RecyclerView) await(R.id.fragment_favorite_listview)).getAdapter().getItemCount());
+		assertEquals(1, ((RecyclerView) AppHarness.await(main, R.id.fragment_favorite_listview)).getAdapter().getItemCount());
 	}
 }

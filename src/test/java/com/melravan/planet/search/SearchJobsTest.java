@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -42,32 +40,16 @@ public class SearchJobsTest {
 		}
 	}
 
-	private Fragment top() {
-		return main.getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
-	}
-
-	private View await(int id) {
-		AppHarness.pump(() -> top().getView() != null && top().getView().findViewById(id) != null, 10000);
-		return top().getView().findViewById(id);
-	}
-
-	private View row(int listId, int position, int viewId) {
-		RecyclerView list = (RecyclerView) await(listId);
-		list.scrollToPosition(position);
-		AppHarness.pump(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
-		return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
-	}
-
 	/** The GO SMS list, from the home screen's "more" button and its category dialog. */
 	private void goSmsList() {
 		main.findViewById(R.id.fragment_home_btn_etc).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.fragment_home_category_dialog_btn_gosms).performClick();
-		AppHarness.pump(() -> top() instanceof ThemeListFragment, 10000);
+		AppHarness.pump(() -> AppHarness.top(main) instanceof ThemeListFragment, 10000);
 	}
 
 	/** The search dialog of the screen's search button, with the text typed in. */
 	private SearchDialog search(int button, String text) {
-		await(button).performClick();
+		AppHarness.await(main, button).performClick();
 		SearchDialog dialog = (SearchDialog) ShadowDialog.getLatestDialog();
 		dialog.getSearchTextView().setText(text);
 		return dialog;
@@ -79,7 +61,7 @@ public class SearchJobsTest {
 
 	/** The results, once they arrived. */
 	private RecyclerView results() {
-		RecyclerView grid = (RecyclerView) await(R.id.fragment_search_result_theme_gridview);
+		RecyclerView grid = (RecyclerView) AppHarness.await(main, R.id.fragment_search_result_theme_gridview);
 		AppHarness.pump(() -> grid.getAdapter() != null, 10000);
 		return grid;
 	}
@@ -116,21 +98,21 @@ public class SearchJobsTest {
 		goSmsList();
 		confirm(search(R.id.fragment_theme_top_navi_btn_search, "sms"));
 		RecyclerView grid = results();
-		assertEquals("GO SMS 테마", ((TextView) await(R.id.fragment_search_result_theme_top_navi_title)).getText());
+		assertEquals("GO SMS 테마", ((TextView) AppHarness.await(main, R.id.fragment_search_result_theme_top_navi_title)).getText());
 		assertEquals(6, grid.getAdapter().getItemCount());
-		row(R.id.fragment_search_result_theme_gridview, 5, R.id.fragment_theme_general_imageview).performClick();
+		AppHarness.row(main, R.id.fragment_search_result_theme_gridview, 5, R.id.fragment_theme_general_imageview).performClick();
 		AppHarness.pump(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
 		assertEquals("http://example.com/banner/11", shadowOf(main).getNextStartedActivity().getDataString());
-		row(R.id.fragment_search_result_theme_gridview, 0, R.id.fragment_theme_general_imageview).performClick();
-		AppHarness.pump(() -> top() instanceof ThemeDetailFragment, 10000);
-		assertEquals("130", top().getArguments().getString("no"));
+		AppHarness.row(main, R.id.fragment_search_result_theme_gridview, 0, R.id.fragment_theme_general_imageview).performClick();
+		AppHarness.pump(() -> AppHarness.top(main) instanceof ThemeDetailFragment, 10000);
+		assertEquals("130", AppHarness.top(main).getArguments().getString("no"));
 
 		main.showArtistAllFragment();
 		confirm(search(R.id.fragment_artist_all_top_navi_btn_search, "pastel"));
-		TextView name = (TextView) row(R.id.fragment_search_result_artist_listview, 0, R.id.fragment_artist_all_listitem_profile_id);
+		TextView name = (TextView) AppHarness.row(main, R.id.fragment_search_result_artist_listview, 0, R.id.fragment_artist_all_listitem_profile_id);
 		assertEquals("Mira", name.getText());
-		row(R.id.fragment_search_result_artist_listview, 0, R.id.fragment_artist_all_listitem).performClick();
-		AppHarness.pump(() -> top() instanceof ArtistGalleryFragment, 10000);
+		AppHarness.row(main, R.id.fragment_search_result_artist_listview, 0, R.id.fragment_artist_all_listitem).performClick();
+		AppHarness.pump(() -> AppHarness.top(main) instanceof ArtistGalleryFragment, 10000);
 	}
 
 	@Test
@@ -138,6 +120,6 @@ public class SearchJobsTest {
 		goSmsList();
 		confirm(search(R.id.fragment_theme_top_navi_btn_search, "zebra"));
 		AppHarness.pump(() -> "검색 결과가 없습니다.".equals(ShadowToast.getTextOfLatestToast()), 10000);
-		AppHarness.pump(() -> top() instanceof ThemeListFragment, 10000);
+		AppHarness.pump(() -> AppHarness.top(main) instanceof ThemeListFragment, 10000);
 	}
 }
