@@ -267,6 +267,7 @@ public final class StubServer {
             case "mp3": return "audio/mpeg";
             case "zip": return "application/zip";
             case "apk": return "application/vnd.android.package-archive";
+            case "html": return "text/html; charset=UTF-8";
             default: return "application/octet-stream";
         }
     }
@@ -650,7 +651,6 @@ public final class StubServer {
             o.add("content", array(rows(all.subList(0, Math.min(3, all.size())), row -> {
                 JsonObject c = pick(row, "no", "subject", "category", "name_en", "name_ko", "listimgurl", "kakaotalkprofiletype");
                 if (!c.has("listimgurl")) c.add("listimgurl", row.get("packageimgurl"));
-                c.addProperty("more", all.size() > 3);
                 c.addProperty("total_count", all.size());
                 return c;
             })));
@@ -685,8 +685,9 @@ public final class StubServer {
             posts.removeIf(o -> !contains(str(o, "subject"), kw) && !contains(str(o, "content"), kw));
             JsonObject r = boardList(posts);
             r.addProperty("keyword", kw);
-            return r;
+            return found(r, kw);
         });
+        content.put("tarot.php", p -> new File(root, "files/tarot.html"));
         content.put("terms.php", p -> {
             String type = String.valueOf(needInt(p, "termstype"));
             if (!map(store, "terms").has(type)) throw new Refusal(null, "no such terms: " + type);

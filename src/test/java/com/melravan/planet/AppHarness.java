@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.melravan.planet.activity.MainActivity;
 import com.melravan.planet.activity.SplashActivity;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -66,7 +69,7 @@ public final class AppHarness {
 		return server;
 	}
 
-	/** A fresh phone: the server reset, the app's process-wide singletons cleared, what a phone has. */
+	/** A fresh phone: the server reset, the app's process-wide singletons cleared, what a phone has (storage mounted too). */
 	public static StubServer phone() throws Exception {
 		StubServer s = server();
 		setStatic(DatabaseManager.class, "instance", null);
@@ -89,6 +92,7 @@ public final class AppHarness {
 				permission.READ_CONTACTS);
 		shadowOf(AccountManager.get(app)).addAccount(new Account(ACCOUNT, "com.google"));
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		return s;
 	}
 
@@ -160,6 +164,12 @@ public final class AppHarness {
 		pump(() -> main.get().getSlidingMenu() != null, 10000);
 		settle(300);
 		return main.get();
+	}
+
+	/** Taps the index's tab at the position (0 Home, 1 Artist, 2 Hot, 3 Shop). */
+	public static void tab(MainActivity main, int position) {
+		((ViewGroup) ((ViewGroup) main.findViewById(R.id.tpi_header)).getChildAt(0)).getChildAt(position).performClick();
+		settle(100);
 	}
 
 	/** The fragment the main screen shows now. */

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,9 +110,9 @@ public class MainActivity extends FragmentActivity {
 		setContentView(R.layout.activity_main);
 
 		// A tapped push notification carries the message id and mode; the server is told it was
-		// opened.
+		// opened. The app's own push carries an empty id, which the push server does not know.
 		Bundle extras = getIntent().getExtras();
-		if (extras != null && extras.getString("push_message_id") != null) {
+		if (extras != null && !TextUtils.isEmpty(extras.getString("push_message_id"))) {
 			GCMBelnoVexManager.getInstance(this).checkPush(extras.getString("push_message_id"),
 					extras.getString("push_message_mode"), new NetworkLogListener(this));
 		}

@@ -29,10 +29,11 @@ class MainTnkCloseAdListener implements TnkAdListener {
     }
 
     /**
-     * A failed load does nothing, so MainActivity stays open.
+     * A failed load must not keep the user in the app: MainActivity finishes as on a close.
      */
     @Override
     public void onFailure(int code) {
+        mainActivity.finish();
     }
     @Override
     public void onLoad() {

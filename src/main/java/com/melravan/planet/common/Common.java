@@ -90,7 +90,8 @@ public class Common {
 
 	/**
 	 * Splits banner_main by type into the main, recommend, side menu and pop lists, keeping the
-	 * server's order. Other types are dropped. A null list leaves all four lists null.
+	 * server's order. Other types are dropped. A null list leaves all four lists null. Lists
+	 * already held are refilled, so the adapters showing them get the new banners.
 	 */
 	public static void setBanner(List<BannerInfos> banners) {
 		if (banners == null) {
@@ -115,10 +116,19 @@ public class Common {
 				pop.add(banner);
 			}
 		}
-		mainBannerList = main;
-		recommendBannerList = recommend;
-		sidemenuBannerList = sidemenu;
-		popBannerList = pop;
+		mainBannerList = refill(mainBannerList, main);
+		recommendBannerList = refill(recommendBannerList, recommend);
+		sidemenuBannerList = refill(sidemenuBannerList, sidemenu);
+		popBannerList = refill(popBannerList, pop);
+	}
+
+	private static List<BannerInfos> refill(List<BannerInfos> held, List<BannerInfos> banners) {
+		if (held == null) {
+			return banners;
+		}
+		held.clear();
+		held.addAll(banners);
+		return held;
 	}
 
 	public static List<ExitBannerInfos> getExitBannerList() {

@@ -186,13 +186,22 @@ public class MainScreenJobsTest {
 		assertEquals("http://example.com/banner/5", tap(s, banner.getChildAt(0).findViewById(R.id.slidingmenu_banner_imageview), "sidemenu"));
 		assertFalse(main.getSlidingMenu().isMenuShowing());
 
-		// Home reloads intro.php: no new notices or help any more
+		// Home reloads intro.php: no new notices or help any more, and the home pager shows the new main banners
 		intro(s, "notice", 0);
 		intro(s, "guide", 0);
+		synchronized (s.store()) {
+			JsonArray banners = s.store().getAsJsonObject("pages").getAsJsonObject("intro.php").getAsJsonArray("banner_main");
+			banners.remove(1);
+			banners.get(0).getAsJsonObject().addProperty("no", "7");
+			banners.get(0).getAsJsonObject().addProperty("bannerlinkurl", "http://example.com/banner/7");
+		}
 		main.getSlidingMenu().toggle();
 		click(menu.findViewById(R.id.main_sidemenu_btn_home));
 		pump(() -> !Common.sidemenuList.get(3).isExist_new() && !Common.sidemenuList.get(2).isExist_new(), 10000);
 		assertFalse(main.getSlidingMenu().isMenuShowing());
+		ViewPager home = (ViewPager) main.findViewById(R.id.fragment_home_banner);
+		pump(() -> home.getAdapter().getCount() == 1 && home.getChildCount() == 1, 10000);
+		assertEquals("http://example.com/banner/7", tap(s, home.getChildAt(0).findViewById(R.id.fragment_home_banner_imageview), "main"));
 		main.getSlidingMenu().toggle();
 		items.performItemClick(null, 3, 3);
 		assertTrue(loaded() instanceof BoardListFragment);
@@ -215,6 +224,15 @@ public class MainScreenJobsTest {
 		assertEquals(main.getString(R.string.main_exit_title), shadowOf(exit).getTitle());
 		click(exit.getButton(AlertDialog.BUTTON_NEGATIVE));
 		assertFalse(main.isFinishing());
+		back();
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void exitWithTheTnkAdTypeLeavesWhenNoAdComes() throws Exception {
+		intro(phone(), "splash_banner", "tnk");
+		main = start();
 		back();
 		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		assertTrue(main.isFinishing());

@@ -137,7 +137,7 @@ public class StartJobsTest {
 		intro.addProperty("notice", 3);
 		intro.addProperty("guide", 0);
 		intro.addProperty("cogulshop_ad", 1);
-		Const.isShowingKeukeyMenu = Const.isShowingMelravanShopAds = false;
+		Const.isShowingKeukeyMenu = Const.isShowingTouchWizMenu = Const.isShowingMelravanShopAds = false;
 		start();
 		assertEquals("tnk", Const.ADS_TYPE_DOWNLOAD);
 		assertTrue(Common.noticeNewCount == 3 && Common.guideNewCount == 0);
@@ -151,12 +151,11 @@ public class StartJobsTest {
 	public void loginRegistersTheAccountAndLaterStartsRegisterTheDeviceAgain() throws Exception {
 		StubServer s = phone();
 		open();
+		splash.minSplashDuration = 10000; // longer than the replies take
 		View start = splash.findViewById(R.id.login_btn_start), area = splash.findViewById(R.id.login_area);
 		pump(start::hasOnClickListeners, 20000);
 		// the login area waits for the splash's minimum time
-		if (System.currentTimeMillis() - splash.startTime < splash.minSplashDuration - 1000) {
-			assertEquals(View.GONE, area.getVisibility());
-		}
+		assertEquals(View.GONE, area.getVisibility());
 		pump(() -> area.getVisibility() == View.VISIBLE, 20000);
 		start.performClick();
 		ShadowActivity.IntentForResult picker = shadowOf(splash).getNextStartedActivityForResult();

@@ -29,6 +29,8 @@ import com.melravan.planet.fragment.webview.WebviewFragment;
 import com.melravan.planet.util.common.CommonUtil;
 import com.melravan.planet.util.download.NotificationDownloadDialog;
 
+import it.sephiroth.android.library.widget.HListView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -163,10 +165,20 @@ public class ArtistJobsTest {
 	}
 
 	@Test
-	public void hotListShowsItsItemsWithAnAd() throws Exception {
+	public void hotTabListsOpenTheirItemsAndTheHotDetailWithAnAd() throws Exception {
 		AppHarness.phone();
 		MainActivity main = AppHarness.start();
-		main.showHotDetailFragment("mixture", "1");
+		AppHarness.tab(main, 2);
+		RecyclerView lists = filled(main.getWindow().getDecorView(), R.id.fragment_hot_listview);
+		assertEquals(2, lists.getAdapter().getItemCount());
+		// the list's first three entries open their details, then the app's "+5" tile
+		HListView tiles = (HListView) cell(lists, 0, R.id.fragment_hot_listitem_image_list);
+		assertEquals("+5", ((TextView) tiles.getAdapter().getView(3, null, tiles).findViewById(R.id.fragment_hot_imagelist_more_text)).getText().toString());
+		tiles.getAdapter().getView(0, null, tiles).findViewById(R.id.fragment_hot_imagelist_imageview).performClick();
+		assertEquals("101", shown(main, ThemeDetailFragment.class).getArguments().getString("no"));
+		back(main);
+		lists = filled(main.getWindow().getDecorView(), R.id.fragment_hot_listview);
+		cell(lists, 0, R.id.fragment_hot_listitem_more).performClick();
 		View v = shown(main, HotDetailFragment.class).getView();
 		RecyclerView list = filled(v, R.id.fragment_hot_detail_mixture_gridview);
 		assertEquals("Spring picks", ((TextView) v.findViewById(R.id.fragment_hot_detail_mixture_top_navi_title)).getText().toString());

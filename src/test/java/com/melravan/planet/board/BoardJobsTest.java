@@ -33,6 +33,9 @@ import com.melravan.planet.fragment.webview.WebviewFragment;
 import com.melravan.planet.util.common.CommonUtil;
 import com.melravan.planet.widget.dialog.search.SearchDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,13 +101,14 @@ public class BoardJobsTest {
 	}
 
 	@Test
-	public void boardSearchListsThePostsWithTheKeyword() {
+	public void boardSearchListsThePostsWithTheKeywordOrSaysThereAreNone() {
 		menu(4);
 		rows();
-		main.findViewById(R.id.fragment_board_top_navi_btn_search).performClick();
-		SearchDialog dialog = (SearchDialog) ShadowDialog.getLatestDialog();
-		dialog.getSearchTextView().setText("SPRING");
-		dialog.findViewById(R.id.dialog_search_top_navi_btn_search).performClick();
+		search("winter");
+		pump(() -> main.getString(R.string.message_not_found_search_info).equals(ShadowToast.getTextOfLatestToast()), 10000);
+		top(BoardListFragment.class);
+		rows();
+		search("SPRING");
 		pump(() -> rows().getAdapter().getItemCount() == 1, 10000);
 		click(rows(), 0);
 		assertTrue(post().contains("Get the spring set."));
@@ -135,12 +139,14 @@ public class BoardJobsTest {
 	}
 
 	@Test
-	public void tarotPageIsSharedAndGoesBackInThePageFirst() {
+	public void tarotPageIsSharedAndGoesBackInThePageFirst() throws Exception {
 		menu(8);
 		WebviewFragment web = top(WebviewFragment.class);
 		WebView view = (WebView) web.getView().findViewById(R.id.fragment_webview_webview);
 		ShadowWebView page = shadowOf(view);
 		assertEquals(System.getProperty("melravan.api.url") + "/tarot.php", page.getLastLoadedUrl());
+		HttpURLConnection served = (HttpURLConnection) new URL(page.getLastLoadedUrl()).openConnection();
+		assertTrue(served.getResponseCode() == 200 && served.getContentType().startsWith("text/html"));
 		page.pushEntryToHistory(page.getLastLoadedUrl());
 		web.getView().findViewById(R.id.fragment_webview_top_navi_btn_share).performClick();
 		Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -188,16 +194,9 @@ public class BoardJobsTest {
 	}
 
 	@Test
-	public void artistDialogOpensTheLinkInItsTextAndCloses() {
-		themeDetail().findViewById(R.id.fragment_theme_detail_top_navi_name).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		TextView ment = (TextView) dialog.findViewById(R.id.dialog_artist_detail_dialog_artist_ment);
-		Spanned text = (Spanned) ment.getText();
-		ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-		assertEquals("http://blog.example/mira/diary", text.subSequence(text.getSpanStart(links[0]), text.length()).toString());
-		links[0].onClick(ment);
-		assertEquals("http://blog.example/mira/diary", shadowOf(main).getNextStartedActivity().getDataString());
-		assertFalse(dialog.isShowing());
+	public void artistDialogOpensItsBlogAndTheLinkInItsTextInTheWebViewAndCloses() {
+		assertEquals("http://blog.example/mira", tapLink(R.id.dialog_artist_detail_dialog_artist_blogurl));
+		assertEquals("http://blog.example/mira/diary", tapLink(R.id.dialog_artist_detail_dialog_artist_ment));
 	}
 
 	@Test
@@ -213,7 +212,15 @@ public class BoardJobsTest {
 		themeDetail().findViewById(R.id.fragment_theme_detail_btn_download).performClick();
 		Dialog second = ShadowDialog.getLatestDialog();
 		second.findViewById(R.id.txv_down_close).performClick();
+		AppHarness.settle(100); // the cancel reaches the download, which then leaves no work behind
 		assertTrue(second != dialog && !second.isShowing());
+	}
+
+	private void search(String keyword) {
+		main.findViewById(R.id.fragment_board_top_navi_btn_search).performClick();
+		SearchDialog dialog = (SearchDialog) ShadowDialog.getLatestDialog();
+		dialog.getSearchTextView().setText(keyword);
+		dialog.findViewById(R.id.dialog_search_top_navi_btn_search).performClick();
 	}
 
 	/** Opens the side menu and taps the item of the type (the menu lists types 1-8 in order). */
@@ -254,6 +261,17 @@ public class BoardJobsTest {
 		pump(() -> main.findViewById(R.id.fragment_theme_detail_top_navi_name) != null
 				&& text(R.id.fragment_theme_detail_top_navi_name).length() > 0, 10000);
 		return top(Fragment.class).getView();
+	}
+
+	/** Taps the first link of a text view in a theme's artist dialog; the page it opened, once the dialog closed. */
+	private String tapLink(int id) {
+		themeDetail().findViewById(R.id.fragment_theme_detail_top_navi_name).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		TextView view = (TextView) dialog.findViewById(id);
+		Spanned text = (Spanned) view.getText();
+		text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(view);
+		assertFalse(dialog.isShowing());
+		return top(WebviewFragment.class).getArguments().getString("url");
 	}
 
 	private String text(int id) {

@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
@@ -120,7 +121,13 @@ public class PushJobsTest {
 		Notification n = shown();
 		assertEquals("새 테마가 나왔어요", n.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString());
 		n.contentIntent.send();
-		assertEquals("http://example.com/event", shadowOf(app).getNextStartedActivity().getDataString());
+		Intent tap = shadowOf(app).getNextStartedActivity();
+		assertEquals("http://example.com/event", tap.getDataString());
+		// its message id is empty: nothing is checked with the push server
+		ShadowLog.clear();
+		Robolectric.buildActivity(MainActivity.class, tap).create();
+		AppHarness.settle(1000);
+		assertTrue(ShadowLog.getLogsForTag("").isEmpty());
 
 		notifications.cancelAll();
 		main.showSettingFragment();

@@ -23,6 +23,7 @@ import com.melravan.planet.activity.SplashActivity;
 import com.melravan.planet.common.gcm.GCMIntentService;
 import com.melravan.planet.util.common.CommonUtil;
 import com.melravan.planet.util.download.DownloadStorageUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
@@ -64,7 +65,9 @@ public class SettingJobsTest {
 
 	@Test
 	public void removeCacheAndApksDeleteOnlyWhenConfirmed() throws Exception {
-		File cached = new File(main.getCacheDir(), "images/1");
+		// the image loader's cache, on the mounted storage
+		File cache = ImageLoader.getInstance().getDiskCache().getDirectory();
+		File cached = new File(cache, "images/1");
 		// a kakaotalk theme's APK downloaded in this process
 		File apk = new File(DownloadStorageUtil.getDirPath("kakaotalk"), "t.apk");
 		assertTrue(cached.getParentFile().mkdirs() && cached.createNewFile() && apk.getParentFile().mkdirs() && apk.createNewFile());
@@ -73,7 +76,7 @@ public class SettingJobsTest {
 		assertTrue(cached.exists() && apk.exists());
 		answer(R.id.fragment_setting_btn_remove_cache, DialogInterface.BUTTON_POSITIVE);
 		assertFalse(cached.getParentFile().exists());
-		assertTrue(main.getCacheDir().isDirectory());
+		assertTrue(cache.isDirectory());
 		answer(R.id.fragment_setting_btn_remove_apk, DialogInterface.BUTTON_POSITIVE);
 		assertFalse(apk.getParentFile().exists());
 	}

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -35,9 +36,11 @@ import com.melravan.planet.fragment.themeset.ThemesetDetailFragment;
 import com.melravan.planet.fragment.themeset.ThemesetListFragment;
 import com.melravan.planet.fragment.webview.WebviewFragment;
 import com.melravan.planet.util.common.CommonUtil;
-import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+import com.melravan.planet.widget.dialog.inquery.ArtistDetailDialog;
 import com.melravan.planet.widget.dialog.pkgs.DownloadTouchwizDialog;
 import com.melravan.planet.widget.dialog.search.SearchResultFragment;
+
+import it.sephiroth.android.library.widget.HListView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -248,6 +251,8 @@ public class ThemeJobsTest {
 		install("com.kakao.talk");
 		download(d);
 		assertEquals(Uri.fromFile(file("melravan/apk/t.apk")), forResult(2001));
+		// a file:// address leaves the app only while it targets below Android 7 (24)
+		assertTrue(main.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.N);
 		assertTrue(file("melravan/apk/t.apk").isFile() && history("101"));
 		assertEquals(13, count("101", "downloadhit"));
 		v(d, R.id.fragment_theme_detail_top_navi_profile_image).performClick();
@@ -345,9 +350,18 @@ public class ThemeJobsTest {
 	}
 
 	@Test
-	public void c7Shop() {
-		// nothing in the app opens the shop list (its opener, index/MelravanShopFragment, is unused)
-		main.showMelravanShopListFragment("cogulshop_case");
+	public void c7ShopTab() {
+		AppHarness.tab(main, 3);
+		ViewPager banners = main.findViewById(R.id.fragment_cogulshop_banner);
+		pump(() -> banners.getAdapter() != null && banners.getChildCount() > 0);
+		banners.getChildAt(0).findViewById(R.id.fragment_home_banner_imageview).performClick();
+		assertEquals("http://example.com/banner/31", started());
+		assertEquals("{\"shop:31\":1}", server.store().getAsJsonObject("counts").get("bannerclick").toString());
+		HListView tiles = (HListView) at(shopLists(), 0, R.id.fragment_cogulshop_listitem_image_list);
+		tiles.getAdapter().getView(0, null, tiles).findViewById(R.id.fragment_cogulshop_imagelist_imageview).performClick();
+		assertEquals("Spring case", title(open(MelravanShopDetailFragment.class), R.id.fragment_cogulshop_detail_top_navi_title));
+		main.onBackPressed();
+		at(shopLists(), 0, R.id.fragment_cogulshop_listitem_more).performClick();
 		MelravanShopListFragment list = open(MelravanShopListFragment.class);
 		assertEquals("최신#인기#case", tabs((ViewPager) v(list, R.id.fragment_cogulshop_vp_pages)));
 		assertEquals("Cases", title(list, R.id.fragment_cogulshop_top_navi_title));
@@ -359,6 +373,13 @@ public class ThemeJobsTest {
 		v(d, R.id.fragment_cogulshop_detail_btn_buynow).performClick();
 		assertEquals("http://shop.example/401", started());
 		pump(() -> count("401", "downloadhit") == 1);
+	}
+
+	/** The shop tab's lists, once they arrived. */
+	private RecyclerView shopLists() {
+		pump(() -> main.findViewById(R.id.fragment_cogulshop_listview) != null
+				&& ((RecyclerView) main.findViewById(R.id.fragment_cogulshop_listview)).getAdapter() != null);
+		return main.findViewById(R.id.fragment_cogulshop_listview);
 	}
 
 	@Test

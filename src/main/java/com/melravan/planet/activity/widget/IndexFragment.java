@@ -25,13 +25,13 @@ public class IndexFragment extends Fragment {
 	}
 
 	public void initHomeFragmentBanner() {
-		// Returns quietly until onCreateView and onActivityCreated have created the pager and
-		// adapter.
-		if (pager == null || adapter == null || adapter.getItem(0) == null) {
+		// Returns quietly until the pager and adapter exist and the pager has attached the home
+		// page.
+		if (pager == null || adapter == null || adapter.getRegisteredFragment(0) == null) {
 			return;
 		}
 
-		Fragment adapterItem = adapter.getItem(0);
+		Fragment adapterItem = adapter.getRegisteredFragment(0);
 		if (adapterItem instanceof HomeFragment) {
 			HomeFragment currentHomeFragment = (HomeFragment) adapterItem;
 			currentHomeFragment.refreshHomeBanner();
@@ -64,8 +64,8 @@ public class IndexFragment extends Fragment {
 		this.indicator.setAllCaps(false);
 		this.indicator.setUnderlineHeight(2);
 
-		// A limit of 3 exceeds the two pages, so once created neither page is destroyed while
-		// swiping.
+		// A limit of 3 keeps the other three of the four pages, so once created no page is
+		// destroyed while swiping.
 		this.pager.setOffscreenPageLimit(3);
 		this.pager.setAdapter(adapter);
 

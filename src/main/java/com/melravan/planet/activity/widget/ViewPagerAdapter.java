@@ -12,6 +12,8 @@ import com.melravan.planet.R;
 import com.melravan.planet.fragment.RootFragment;
 import com.melravan.planet.fragment.index.ArtistFragment;
 import com.melravan.planet.fragment.index.HomeFragment;
+import com.melravan.planet.fragment.index.HotFragment;
+import com.melravan.planet.fragment.index.MelravanShopFragment;
 
 public class ViewPagerAdapter extends FragmentStatePagerAdapter implements
 		PagerSlidingTabStrip.IconTabProvider {
@@ -38,7 +40,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter implements
 	public int getCount() {
 		// Must match the cases in getItem, getPageIconResId and getPageTitle. Any other position
 		// gets a null fragment, icon 0 and a null title.
-		return 2;
+		return 4;
 	}
 
 	@Override
@@ -52,6 +54,12 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter implements
 			break;
 		case 1:
 			item = new ArtistFragment();
+			break;
+		case 2:
+			item = new HotFragment();
+			break;
+		case 3:
+			item = new MelravanShopFragment();
 			break;
 		}
 		return item;
@@ -67,6 +75,12 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter implements
 		case 1:
 			iconResId = R.drawable.tab_artist;
 			break;
+		case 2:
+			iconResId = R.drawable.tab_hot;
+			break;
+		case 3:
+			iconResId = R.drawable.tab_shop;
+			break;
 		}
 		return iconResId;
 	}
@@ -80,6 +94,12 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter implements
 			break;
 		case 1:
 			pageTitle = this.resources.getString(R.string.melravan_index_artist);
+			break;
+		case 2:
+			pageTitle = this.resources.getString(R.string.melravan_index_hot);
+			break;
+		case 3:
+			pageTitle = this.resources.getString(R.string.melravan_index_shop);
 			break;
 		}
 		return pageTitle;

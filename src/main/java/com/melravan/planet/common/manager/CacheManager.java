@@ -2,10 +2,13 @@ package com.melravan.planet.common.manager;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.nostra13.universalimageloader.utils.StorageUtils;
+
 import java.io.File;
 
 /**
- * Clears the app's cache directory, which also holds the image loader's disk cache.
+ * Clears the image loader's disk cache directory, the one MainActivity gives it (the external
+ * cache when storage is mounted, else the app's cache directory).
  */
 public class CacheManager {
 
@@ -14,7 +17,7 @@ public class CacheManager {
 	 * loader can keep writing to it.
 	 */
 	public static void deleteCache(FragmentActivity activity) {
-		File[] files = activity.getCacheDir().listFiles();
+		File[] files = StorageUtils.getCacheDirectory(activity.getApplicationContext()).listFiles();
 		if (files != null) {
 			for (File file : files) {
 				deleteFile(file);

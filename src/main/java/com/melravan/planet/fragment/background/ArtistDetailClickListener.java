@@ -3,7 +3,7 @@ package com.melravan.planet.fragment.background;
 import android.view.View;
 
 import com.melravan.planet.api.dao.GetThemeDetailDao;
-import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+import com.melravan.planet.widget.dialog.inquery.ArtistDetailDialog;
 
 /**
  * Same action as ArtistInfoClickListener. The dialog shows the response captured at construction,

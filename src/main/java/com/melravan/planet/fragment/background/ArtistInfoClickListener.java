@@ -3,7 +3,7 @@ package com.melravan.planet.fragment.background;
 import android.view.View;
 
 import com.melravan.planet.api.dao.GetThemeDetailDao;
-import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+import com.melravan.planet.widget.dialog.inquery.ArtistDetailDialog;
 
 /**
  * Opens an ArtistDetailDialog over a translucent, title-less platform theme. It shows the response

@@ -3,7 +3,7 @@ package com.melravan.planet.fragment.cogulshop;
 import android.view.View;
 
 import com.melravan.planet.api.dao.GetThemeDetailDao;
-import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+import com.melravan.planet.widget.dialog.inquery.ArtistDetailDialog;
 
 /**
  * Tapping the artist name shows the artist detail dialog in a translucent, title-less style, the

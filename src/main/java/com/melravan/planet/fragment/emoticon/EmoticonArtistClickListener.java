@@ -3,7 +3,7 @@ package com.melravan.planet.fragment.emoticon;
 import android.view.View;
 
 import com.melravan.planet.api.dao.GetThemeDetailDao;
-import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+import com.melravan.planet.widget.dialog.inquery.ArtistDetailDialog;
 
 /**
  * Opens the artist detail dialog from the artist name, using the response captured at bind time.

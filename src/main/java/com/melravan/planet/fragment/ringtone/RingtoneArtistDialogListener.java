@@ -3,7 +3,7 @@ package com.melravan.planet.fragment.ringtone;
 import android.view.View;
 
 import com.melravan.planet.api.dao.GetThemeDetailDao;
-import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+import com.melravan.planet.widget.dialog.inquery.ArtistDetailDialog;
 
 /**
  * A title click shows the artist detail dialog with a translucent theme and no title bar, built

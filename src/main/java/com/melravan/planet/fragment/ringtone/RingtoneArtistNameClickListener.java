@@ -3,7 +3,7 @@ package com.melravan.planet.fragment.ringtone;
 import android.view.View;
 
 import com.melravan.planet.api.dao.GetThemeDetailDao;
-import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+import com.melravan.planet.widget.dialog.inquery.ArtistDetailDialog;
 
 /**
  * A name click does the same as a title click. It opens the artist dialog for the response kept

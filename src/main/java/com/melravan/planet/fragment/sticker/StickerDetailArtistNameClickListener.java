@@ -3,7 +3,7 @@ package com.melravan.planet.fragment.sticker;
 import android.view.View;
 
 import com.melravan.planet.api.dao.GetThemeDetailDao;
-import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+import com.melravan.planet.widget.dialog.inquery.ArtistDetailDialog;
 
 /**
  * A tap on the artist name opens the same ArtistDetailDialog as the title does. The dialog is

@@ -3,7 +3,7 @@ package com.melravan.planet.fragment.theme;
 import android.view.View;
 
 import com.melravan.planet.api.dao.GetThemeDetailDao;
-import com.melravan.planet.widget.dialog.background.ArtistDetailDialog;
+import com.melravan.planet.widget.dialog.inquery.ArtistDetailDialog;
 
 /**
  * Tapping the "Artist. name >" label opens the artist detail popup, with a translucent, title-less

@@ -63,6 +63,12 @@ public class HomeBannerPagerAdapter extends PagerAdapter {
         return imageView;
     }
 
+    /** Every page is rebuilt on notifyDataSetChanged, so refreshed banners replace the old ones. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same view instantiateItem added.
