@@ -1,5 +1,6 @@
 package com.melravan.planet.theme;
 
+import static com.melravan.planet.sticker.StickerJobsTest.filled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -357,11 +358,11 @@ public class ThemeJobsTest {
 		banners.getChildAt(0).findViewById(R.id.fragment_home_banner_imageview).performClick();
 		assertEquals("http://example.com/banner/31", started());
 		assertEquals("{\"shop:31\":1}", server.store().getAsJsonObject("counts").get("bannerclick").toString());
-		HListView tiles = (HListView) at(shopLists(), 0, R.id.fragment_cogulshop_listitem_image_list);
+		HListView tiles = (HListView) at(filled(main.getWindow().getDecorView(), R.id.fragment_cogulshop_listview), 0, R.id.fragment_cogulshop_listitem_image_list);
 		tiles.getAdapter().getView(0, null, tiles).findViewById(R.id.fragment_cogulshop_imagelist_imageview).performClick();
 		assertEquals("Spring case", title(open(MelravanShopDetailFragment.class), R.id.fragment_cogulshop_detail_top_navi_title));
 		main.onBackPressed();
-		at(shopLists(), 0, R.id.fragment_cogulshop_listitem_more).performClick();
+		at(filled(main.getWindow().getDecorView(), R.id.fragment_cogulshop_listview), 0, R.id.fragment_cogulshop_listitem_more).performClick();
 		MelravanShopListFragment list = open(MelravanShopListFragment.class);
 		assertEquals("최신#인기#case", tabs((ViewPager) v(list, R.id.fragment_cogulshop_vp_pages)));
 		assertEquals("Cases", title(list, R.id.fragment_cogulshop_top_navi_title));
@@ -373,13 +374,6 @@ public class ThemeJobsTest {
 		v(d, R.id.fragment_cogulshop_detail_btn_buynow).performClick();
 		assertEquals("http://shop.example/401", started());
 		pump(() -> count("401", "downloadhit") == 1);
-	}
-
-	/** The shop tab's lists, once they arrived. */
-	private RecyclerView shopLists() {
-		pump(() -> main.findViewById(R.id.fragment_cogulshop_listview) != null
-				&& ((RecyclerView) main.findViewById(R.id.fragment_cogulshop_listview)).getAdapter() != null);
-		return main.findViewById(R.id.fragment_cogulshop_listview);
 	}
 
 	@Test
