@@ -331,7 +331,7 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
         
         protected void reportProgress(Long... values){
             if(!silent){
-                new Thread(new ProgressPoster(this, values)).start();
+                new ProgressPoster(this, values).run(); // on the UI thread, so the updates keep their order
             }
         }
         
