@@ -103,8 +103,9 @@ class DefaultPropertiesCallback implements CGWorkerCallback {
 
     @Override
     public void onConnectionFailed(RetrofitError e) {
-        // Only prints the trace. No dialog is shown for a connection failure.
+        // Prints the trace and shows the network error dialog for a connection failure.
         e.printStackTrace();
+        activity.showNetworkErrorDialog();
     }
 
     @Override

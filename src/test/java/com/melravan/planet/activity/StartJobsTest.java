@@ -22,6 +22,8 @@ import com.melravan.planet.common.gcm.GCMIntentService;
 import com.melravan.planet.util.common.CommonUtil;
 import com.melravan.planet.util.common.comparator.VersionComprator;
 
+import java.net.ServerSocket;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -128,6 +130,24 @@ public class StartJobsTest {
 		page(phone(), "intro.php", "resultvalue", "0");
 		open();
 		press(R.string.message_unknown_error, AlertDialog.BUTTON_POSITIVE);
+		assertAppClosed();
+	}
+
+	@Test
+	public void anUnreachableIntroShowsTheNetworkErrorAndCloses() throws Exception {
+		StubServer s = phone();
+		open();
+		pump(splash.findViewById(R.id.login_btn_start)::hasOnClickListeners, 20000);
+		// the push registration asks intro.php again, and this time finds no server
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("melravan.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/mobile_app");
+		try {
+			splash.registerBelnoVex();
+			press(R.string.message_not_connected_network, AlertDialog.BUTTON_POSITIVE);
+		} finally {
+			System.setProperty("melravan.api.url", s.contentBaseUrl());
+		}
 		assertAppClosed();
 	}
 
