@@ -50,6 +50,9 @@ class EmailRegistrationCallback implements CGWorkerCallback {
                                     new DismissDialogListener(this))
                             .show();
                     break;
+                default:
+                    activity.showUnknownErrorDialog();
+                    break;
             }
         }  else {
             System.out.println(respondData);
