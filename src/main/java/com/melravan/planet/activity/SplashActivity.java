@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.util.Base64;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -34,7 +35,6 @@ import com.tnkfactory.ad.TnkAdListener;
 import com.tnkfactory.ad.TnkSession;
 
 import java.io.UnsupportedEncodingException;
-import java.util.Base64;
 import java.util.Date;
 
 import kr.co.belnovex.android.GCMBelnoVexManager;
@@ -289,9 +289,8 @@ public class SplashActivity extends Activity {
 		dao.setVersion(CommonUtil.getAppVersionInfo(this));
 		dao.setLanguage(CommonUtil.getLanguageCode(this));
 
-		Base64.Encoder encoder = Base64.getEncoder();
 		try {
-			dao.setId(encoder.encodeToString(authAccount.getBytes("UTF-8")));
+			dao.setId(Base64.encodeToString(authAccount.getBytes("UTF-8"), Base64.NO_WRAP));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -326,9 +325,8 @@ public class SplashActivity extends Activity {
 		dao.setVersion(CommonUtil.getAppVersionInfo(this));
 		dao.setLanguage(CommonUtil.getLanguageCode(this));
 
-		Base64.Encoder encoder = Base64.getEncoder();
 		try {
-			dao.setId(encoder.encodeToString(authAccount.getBytes("UTF-8")));
+			dao.setId(Base64.encodeToString(authAccount.getBytes("UTF-8"), Base64.NO_WRAP));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
