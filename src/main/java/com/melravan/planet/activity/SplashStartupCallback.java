@@ -77,8 +77,9 @@ class SplashStartupCallback implements CGWorkerCallback
 	@Override
 	public void onConnectionFailed(RetrofitError error)
 	{
-		// Connection failures are only logged, and the splash stays on screen.
+		// Connection failures are logged and shown to the user as the network error dialog.
 		error.printStackTrace();
+		splashActivity.showNetworkErrorDialog();
 	}
 
 	@Override
