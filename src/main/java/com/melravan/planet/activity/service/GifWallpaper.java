@@ -82,7 +82,7 @@ public class GifWallpaper extends WallpaperService {
                 byte[] bytes = readStream(inputStream);
                 movie = Movie.decodeByteArray(bytes, 0, bytes.length);
                 // duration is the modulus used by updateFrameTime.
-                duration = movie.duration();
+                duration = movie != null ? movie.duration() : 0;
             }
             return new GifEngine();
 
@@ -156,8 +156,8 @@ public class GifWallpaper extends WallpaperService {
                 startTime = SystemClock.uptimeMillis();
             } else {
                 // Example: with duration 1000 and 2350 ms elapsed, frame 350 is drawn. A duration
-                // of 0 makes the modulo throw, and draw catches it.
-                frameTime = (int) ((SystemClock.uptimeMillis() - startTime) % duration);
+                // of 0 always draws frame 0.
+                frameTime = duration > 0 ? (int) ((SystemClock.uptimeMillis() - startTime) % duration) : 0;
             }
         }
 
