@@ -130,10 +130,9 @@ public class GCMIntentService extends GCMBaseIntentService {
                 bundle.putString("push_message_id", this.messageId);
                 bundle.putString("push_message_mode", this.pushMode);
                 intent.putExtras(bundle);
-                // With request code 0 and no flags, an existing matching PendingIntent is reused
-                // with its old extras. The link branch passes FLAG_UPDATE_CURRENT, so its extras
-                // are replaced.
-                PendingIntent pi = PendingIntent.getActivity(this, 0, intent, 0);
+                // With request code 0, an existing matching PendingIntent is reused. Like the link
+                // branch, FLAG_UPDATE_CURRENT is passed, so its extras are replaced.
+                PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(pi);
             } else {
                 Intent intent = new Intent(this, MainActivity.class).setData(Uri.parse(link));
