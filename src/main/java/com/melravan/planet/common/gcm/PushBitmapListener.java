@@ -18,11 +18,11 @@ class PushBitmapListener implements NetworkUtility.NetworkBitmapListener {
      * text only.
      */
     public void onComplete(String locale, String recWhen, Bitmap recVoice) {
-        this.attachedImageListener.pushDataListener.service.showNotification(this.attachedImageListener.pushDataListener.service.message, recVoice, this.link);
+        this.attachedImageListener.pushDataListener.service.showNotification(this.attachedImageListener.pushDataListener.message, recVoice, this.link);
     }
 
     public void onError(String locale, String exception) {
-        this.attachedImageListener.pushDataListener.service.showNotification(this.attachedImageListener.pushDataListener.service.message, null, this.link);
+        this.attachedImageListener.pushDataListener.service.showNotification(this.attachedImageListener.pushDataListener.message, null, this.link);
     }
 
     /**

@@ -6,9 +6,11 @@ import org.json.JSONObject;
 
 class PushDataListener implements NetworkUtility.NetworkObjectContentListener {
     final GCMIntentService service;
+    final String message;
 
     PushDataListener(GCMIntentService service) {
         this.service = service;
+        this.message = service.message;
     }
 
     /**
@@ -21,7 +23,7 @@ class PushDataListener implements NetworkUtility.NetworkObjectContentListener {
             this.service.belnoVexManager.getPushContent(this.service.messageTag, this.service.pushMode, new AttachedImageListener(this, link));
             return;
         }
-        this.service.showNotification(this.service.message, null, link);
+        this.service.showNotification(this.message, null, link);
     }
 
     public void onCancel() {
