@@ -119,9 +119,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db, ConnectionSource connectionSource) {
-		// An android.database.SQLException aborts opening by rethrowing. ORMLite's
-		// java.sql.SQLException is only printed, and any tables after the failing one are not
-		// created.
+		// An android.database.SQLException or ORMLite's java.sql.SQLException aborts opening by
+		// rethrowing, so creation is tried again on the next open.
 		try {
 			// favorite 목록
 			TableUtils.createTable(connectionSource, FavoriteDatabaseObject.class);
@@ -134,6 +133,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			throw new RuntimeException(e);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
