@@ -29,6 +29,10 @@ class ArtistImageLoadingListener implements ImageLoadingListener {
   @Override
   public void onLoadingComplete(String s, View view, Bitmap bitmap) {
 
+    final Object current = holder.mainImageView.getTag();
+    if (current != s && (s == null || !s.equals(current))) {
+      return;
+    }
     // Rounds only the top corners, with radius 25, and leaves the bottom square.
     final Bitmap roundedBitamp = ImageHelper.getRoundedCornerBitmap(bitmap, 25, ImageHelper.Corners.TOP);
     // Writes into the holder captured when the item was bound.
@@ -42,6 +46,6 @@ class ArtistImageLoadingListener implements ImageLoadingListener {
 
   @Override
   public void onLoadingStarted(String s, View view) {
-
+    holder.mainImageView.setTag(s);
   }
 }

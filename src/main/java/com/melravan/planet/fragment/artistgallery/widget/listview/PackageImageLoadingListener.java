@@ -24,7 +24,7 @@ class PackageImageLoadingListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingStarted(String s, View view) {
-
+        holder.mainImageView.setTag(s);
     }
 
     @Override
@@ -35,6 +35,10 @@ class PackageImageLoadingListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
 
+        final Object current = holder.mainImageView.getTag();
+        if (current != s && (s == null || !s.equals(current))) {
+            return;
+        }
         /*
          * 이미지 라운딩 처리 공통 로직
          */

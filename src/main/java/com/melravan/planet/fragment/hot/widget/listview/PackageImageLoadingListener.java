@@ -21,7 +21,7 @@ class PackageImageLoadingListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingStarted(String imageUri, View view) {
-
+        holder.imageView.setTag(imageUri);
     }
 
     @Override
@@ -31,6 +31,10 @@ class PackageImageLoadingListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        final Object current = holder.imageView.getTag();
+        if (current != imageUri && (imageUri == null || !imageUri.equals(current))) {
+            return;
+        }
         // Scale to the view's width, then crop the vertical center to the view's height
         int beforeWidth = loadedImage.getWidth();
         int beforeHeight = loadedImage.getHeight();

@@ -24,7 +24,7 @@ class RoundedBitmapLoadingListener implements ImageLoadingListener {
      */
     @Override
     public void onLoadingStarted(String s, View view) {
-
+        this.holder.imageView.setTag(s);
     }
 
     @Override
@@ -44,6 +44,10 @@ class RoundedBitmapLoadingListener implements ImageLoadingListener {
      */
     @Override
     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+        final Object current = this.holder.imageView.getTag();
+        if (current != s && (s == null || !s.equals(current))) {
+            return;
+        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 

@@ -28,6 +28,10 @@ class PackageImageLoadingListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
 
+        final Object current = this.holder.mainImage.getTag();
+        if (current != arg0 && (arg0 == null || !arg0.equals(current))) {
+            return;
+        }
         Bitmap bitmap = arg2;
 
         int bitmapWidth = bitmap.getWidth();
@@ -70,5 +74,6 @@ class PackageImageLoadingListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingStarted(String arg0, View arg1) {
+        this.holder.mainImage.setTag(arg0);
     }
 }
