@@ -58,6 +58,10 @@ class BackgroundCategoryCallback implements CGWorkerCallback {
             listItems.add(item);
         }
 
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
         fragment.listView.setAdapter(new BackgroundCategoryListAdapter(
                 fragment.getActivity(), fragment.category, listItems));
         // addItemDecoration adds to, and does not replace, existing decorations. Each call stacks
