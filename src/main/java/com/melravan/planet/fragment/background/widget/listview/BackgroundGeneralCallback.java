@@ -27,6 +27,7 @@ class BackgroundGeneralCallback implements CGWorkerCallback {
 
     @Override
     public void onConnectionFailed(RetrofitError retrofitError) {
+        fragment.loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -48,11 +49,12 @@ class BackgroundGeneralCallback implements CGWorkerCallback {
         // addItemDecoration stacks, so each success adds another 15 by 15 spacing decoration.
         fragment.listView.addItemDecoration(new SpacingItemDecoration(15, 15));
 
-        // Only success hides loadingView. Both failure paths leave it visible.
+        // Success and both failures hide loadingView.
         fragment.loadingView.setVisibility(View.GONE);
 
     }
 
     public void handleFailure(GetThemeListDao.ResponseData data) {
+        fragment.loadingView.setVisibility(View.GONE);
     }
 }

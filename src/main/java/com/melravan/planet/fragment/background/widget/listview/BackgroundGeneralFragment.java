@@ -56,7 +56,7 @@ public class BackgroundGeneralFragment extends RootFragment {
             getThemeListDao.setTag(tag);
         }
 
-        // There is no loading dialog here. Only the callback's onSuccess hides loadingView.
+        // There is no loading dialog here. The callback hides loadingView on success or failure.
         getThemeListDao.execute(new BackgroundGeneralCallback(this));
     }
 
