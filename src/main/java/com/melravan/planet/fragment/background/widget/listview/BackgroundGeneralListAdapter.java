@@ -82,6 +82,9 @@ public class BackgroundGeneralListAdapter extends
     public void onBindViewHolder(BackgroundListViewHolder holder, int position) {
         final GetThemeListDao.ThemeInfo item = items.get(position);
 
+        holder.favoriteIcon.setVisibility(
+                itemStates.get(position, false) ? View.VISIBLE : View.GONE);
+
         ImageLoader imageLoader = ImageLoader.getInstance();
 
         // The hot check comes before the ad check. An entry flagged hot or ad but lacking its info
