@@ -11,8 +11,8 @@ import org.lucasr.twowayview.widget.SpacingItemDecoration;
 import retrofit.RetrofitError;
 
 /**
- * Fills the tag grid when the standing category list arrives. Failures are only printed, and the
- * loading view stays visible.
+ * Fills the tag grid when the standing category list arrives. Failures are printed and hide the
+ * loading view.
  */
 class BackgroundTagGeneralCallback implements CGWorkerCallback {
 
@@ -26,6 +26,7 @@ class BackgroundTagGeneralCallback implements CGWorkerCallback {
     public void onReturnFailed(CGResponse returnValue) {
         // The cast throws if the response is not a standing category list.
         logResponseData((GetStandingCategoryListDao.ResponseData) returnValue);
+        fragment.loadingView.setVisibility(View.GONE);
     }
 
     void populateList(GetStandingCategoryListDao.ResponseData responseData) {
@@ -45,6 +46,7 @@ class BackgroundTagGeneralCallback implements CGWorkerCallback {
     @Override
     public void onConnectionFailed(RetrofitError retrofitError) {
         System.out.println(retrofitError);
+        fragment.loadingView.setVisibility(View.GONE);
     }
 
     void logResponseData(GetStandingCategoryListDao.ResponseData responseData) {
