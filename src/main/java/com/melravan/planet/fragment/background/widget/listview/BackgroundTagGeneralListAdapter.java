@@ -88,6 +88,9 @@ public class BackgroundTagGeneralListAdapter extends
     public void onBindViewHolder(BackgroundTagListViewHolder holder, int position) {
         final GetThemeListDao.ThemeInfo item = items.get(position);
 
+        holder.favoriteIcon.setVisibility(
+                itemStates.get(position, false) ? View.VISIBLE : View.GONE);
+
         ImageLoader imageLoader = ImageLoader.getInstance();
 
         // The hot check comes first. A hot entry without hot info falls to the ad or plain branch.
