@@ -7,6 +7,8 @@ import com.melravan.planet.common.api.domain.CGResponse;
 import com.melravan.planet.common.widget.dialog.LoadingDialog;
 import com.melravan.planet.fragment.board.widget.listview.NoticeListAdapter;
 
+import android.widget.Toast;
+
 import org.lucasr.twowayview.widget.DividerItemDecoration;
 import org.lucasr.twowayview.widget.SpacingItemDecoration;
 
@@ -45,12 +47,21 @@ class GuideListCallback implements CGWorkerCallback {
     }
 
     /**
-     * Both failure handlers are empty, so a failed load binds nothing and makes no further calls.
+     * Both failure handlers bind nothing; they hide the loading dialog and tell the user the load failed.
      */
     public void handleAdviceListFailure(GetGuideListDao.ResponseData data) {
+        showLoadFailure();
     }
 
     @Override
     public void onConnectionFailed(RetrofitError error) {
+        showLoadFailure();
+    }
+
+    private void showLoadFailure() {
+        LoadingDialog.hideLoadingDialog();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), R.string.message_unknown_error, Toast.LENGTH_SHORT).show();
+        }
     }
 }
