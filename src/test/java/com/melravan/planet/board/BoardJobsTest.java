@@ -3,7 +3,6 @@ package com.melravan.planet.board;
 import static com.melravan.planet.AppHarness.pump;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +70,8 @@ public class BoardJobsTest {
 		WebView web = (WebView) main.findViewById(R.id.fragment_board_detail_content);
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://example.com/e"));
 		assertEquals("http://example.com/e", shadowOf(main).getNextStartedActivity().getDataString());
-		assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/in"));
-		assertNull(shadowOf(main).getNextStartedActivity());
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/in"));
+		assertEquals("https://example.com/in", shadowOf(main).getNextStartedActivity().getDataString());
 	}
 
 	@Test

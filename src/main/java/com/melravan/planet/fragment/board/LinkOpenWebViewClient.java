@@ -16,9 +16,9 @@ class LinkOpenWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean overrideLoading = false;
-        // Only plain http URLs leave the WebView. Any other scheme, or a null url, returns false
+        // Only http and https URLs leave the WebView. Any other scheme, or a null url, returns false
         // and loads inside the view.
-        if( url != null && url.startsWith("http://") ) {
+        if( url != null && (url.startsWith("http://") || url.startsWith("https://")) ) {
             view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             overrideLoading = true;
         }
