@@ -52,9 +52,10 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
 
         noticeListViewHolder.titleView.setText(item.getSubject());
         // Items without a date hide the count view instead of showing empty text.
-        if (item.getDate() != null)
+        if (item.getDate() != null) {
             noticeListViewHolder.countView.setText(String.valueOf(item.getDate()));
-        else
+            noticeListViewHolder.countView.setVisibility(View.VISIBLE);
+        } else
             noticeListViewHolder.countView.setVisibility(View.GONE);
 
         // A new listener on each bind carries the item bound now, so a reused holder opens the
