@@ -70,8 +70,10 @@ public class FavoriteDetailFragment extends RootFragment {
 			}
 		} else if (type == FavoriteListFragment.TYPE_DOWNLOAD) {
 			List<DownloadHistoryDatabaseObject> downloads = DatabaseManager.getInstance().getDownloadHistoryListByCategory(category);
-			if (downloads.size() == 0) 
+			if (downloads.size() == 0) {
 				this.getFragmentManager().popBackStack();
+				return;
+			}
 			
 			for (DownloadHistoryDatabaseObject download : downloads) {
 				categoryList = String.format("%s,%s", categoryList, download.getNo());
