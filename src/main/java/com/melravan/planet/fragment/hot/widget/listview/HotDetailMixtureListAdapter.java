@@ -75,6 +75,7 @@ public class HotDetailMixtureListAdapter extends
             viewHolder.typeImageView.setVisibility(View.INVISIBLE);
         }else{
             imageLoader.displayImage(item.getListimgurl(), viewHolder.imageView, ImageLoaderConfigurations.getRoundedOptions(20, R.drawable.fragment_theme_general_listitem_bg20));
+            viewHolder.typeImageView.setVisibility(View.VISIBLE);
             // getCategory() must be non-null. Matching ignores case, and "background" and
             // "starbackground" share one badge. An unlisted category sets no image, so the badge
             // keeps whatever the view already showed.
