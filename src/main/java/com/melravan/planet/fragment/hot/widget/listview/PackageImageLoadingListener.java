@@ -40,6 +40,11 @@ class PackageImageLoadingListener implements ImageLoadingListener {
         int beforeHeight = loadedImage.getHeight();
         int targetWidth = holder.imageView.getWidth();
         int targetHeight = holder.imageView.getHeight();
+        if (targetWidth <= 0 || targetHeight <= 0) {
+            // The view has not been laid out yet, so show the image as loaded
+            holder.imageView.setImageBitmap(loadedImage);
+            return;
+        }
         // Example: a 300x200 view and a 600x800 image give scale 0.5 and a 300x400 scaled bitmap.
         // startY is then (400-200)/2 = 100, so rows 100 to 299 are kept.
         double scale = (double) targetWidth / beforeWidth;
