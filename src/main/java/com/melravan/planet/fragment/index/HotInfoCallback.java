@@ -25,6 +25,10 @@ class HotInfoCallback implements CGWorkerCallback {
     }
 
     public void showHotInfo(GetHotInfoDao.ResponseData responseData) {
+        if (!this.fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
 
         this.fragment.listView.setAdapter(new HotListAdapter(this.fragment.getActivity(), responseData.getHotInfo()));
         Drawable divider = this.fragment.getResources().getDrawable(R.drawable.fragment_hot_list_divider);
