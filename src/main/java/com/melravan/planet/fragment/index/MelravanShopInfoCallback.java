@@ -27,6 +27,10 @@ class MelravanShopInfoCallback implements CGWorkerCallback {
     }
 
     public void applyMelravanShopInfo(GetMelravanShopInfoDao.ResponseData responseData) {
+        if (!this.fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
         // 코굴 샵 상품 정보를 set
         this.fragment.shopListView.setAdapter(new MelravanShopListAdapter(this.fragment.getActivity(), responseData.getShop()));
         Drawable divider = this.fragment.getResources().getDrawable(R.drawable.fragment_cogulshop_list_divider);
