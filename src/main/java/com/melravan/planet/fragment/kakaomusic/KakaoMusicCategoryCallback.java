@@ -30,6 +30,10 @@ class KakaoMusicCategoryCallback implements CGWorkerCallback {
     }
 
     public void handleCategoriesLoaded(GetThemeCategoryDao.ResponseData response) {
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
         // Categories arrive as one '#'-joined string, so "a#b#c" becomes three tabs in that order.
         String[] categories = response.getCategories().split("#");
         List<IndicatorItem> tabItemList = new ArrayList<IndicatorItem>();
