@@ -27,9 +27,13 @@ class KakaoMusicCategoryCallback implements CGWorkerCallback {
     }
 
     public void bindCategories(GetThemeCategoryListDao.ResponseData responseData) {
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
         String categories = responseData.getCategories();
         // entries alternate between category name and count
-        String[] cate = categories.split("#");
+        String[] cate = categories.isEmpty() ? new String[0] : categories.split("#");
         List<KakaoMusicCategoryItem> items = new ArrayList<KakaoMusicCategoryItem>();
         // Needs an even number of entries. A trailing name with no count throws
         // ArrayIndexOutOfBoundsException, and a non-numeric count throws NumberFormatException,
