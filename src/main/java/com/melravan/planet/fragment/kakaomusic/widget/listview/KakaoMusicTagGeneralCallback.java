@@ -12,7 +12,7 @@ import retrofit.RetrofitError;
 
 /**
  * Fills the fragment's list when the request succeeds. On returned or connection failure the
- * response is only printed.
+ * response is printed and the wait image is hidden.
  */
 class KakaoMusicTagGeneralCallback implements CGWorkerCallback {
 	
@@ -31,11 +31,13 @@ class KakaoMusicTagGeneralCallback implements CGWorkerCallback {
 	@Override
 	public void onReturnFailed(CGResponse response) {
 		logResponse((GetStandingCategoryListDao.ResponseData) response);
+		this.fragment.waitImage.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onConnectionFailed(RetrofitError error) {
 		System.out.println(error);
+		this.fragment.waitImage.setVisibility(View.GONE);
 	}
 
 	public void bindThemeList(GetStandingCategoryListDao.ResponseData data) {
@@ -43,7 +45,7 @@ class KakaoMusicTagGeneralCallback implements CGWorkerCallback {
 		// Decorations stack on the view, so every successful bind adds one more 15 by 15 spacing.
 		this.fragment.listView.addItemDecoration(new SpacingItemDecoration(15, 15));
 		
-		// The wait image is hidden only here, so it stays visible after either failure.
+		// The wait image is hidden here and after either failure.
 		this.fragment.waitImage.setVisibility(View.GONE);
 	}
 	
