@@ -46,9 +46,15 @@ public class FavoriteListFragment extends RootFragment {
 	
 	private int type;
 
+	public FavoriteListFragment() {
+	}
+
 	public FavoriteListFragment(int type) { 
 		super(); 
 		this.type = type;
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		setArguments(args);
 	}
 	
 	/**
@@ -109,6 +115,10 @@ public class FavoriteListFragment extends RootFragment {
 		emptyIcon = (ImageView) rootView.findViewById(R.id.fragment_favorite_ico_empty);
 		emptyText = (TextView) rootView.findViewById(R.id.fragment_favorite_text_empty);
 		emptyHintText = (TextView) rootView.findViewById(R.id.fragment_favorite_text_empty_hint);
+		
+		if (getArguments() != null) {
+			type = getArguments().getInt("type", type);
+		}
 		
 		// The views must be assigned before initView reads them.
 		initView();

@@ -32,10 +32,13 @@ public class NotificationListFragment extends RootFragment {
 	// Moves to the second page only on the first load
 	boolean firstLoad = true;
 	/**
-	 * Set only through the constructor, because newInstance does not store it in the arguments. It
+	 * Set through the constructor, or restored from the arguments stored by newInstance. It
 	 * must be non-null, since initView and the callback call equals on it.
 	 */
 	String category;
+
+	public NotificationListFragment() {
+	}
 
 	public NotificationListFragment(String category) { 
 		this.category = category;
@@ -45,8 +48,9 @@ public class NotificationListFragment extends RootFragment {
 		NotificationListFragment fragment = new NotificationListFragment(category);
 		
 		Bundle args = new Bundle();
-		// Only this flag goes into the arguments; the category does not.
+		// The flag and the category go into the arguments.
 		args.putBoolean("isSlidingMenuUsingSoftKeyToggle", true);
+		args.putString("category", category);
 		fragment.setArguments(args);
 		
 	    return fragment;
@@ -95,6 +99,10 @@ public class NotificationListFragment extends RootFragment {
 		// Category Indicator & Fragment View Pager
 		this.tabStrip = (PagerSlidingTabStrip) rootView.findViewById(R.id.fragment_notification_tpi_header);
 		this.viewPager = (ViewPager) rootView.findViewById(R.id.fragment_notification_vp_pages);
+		
+		if (this.category == null && getArguments() != null) {
+			this.category = getArguments().getString("category");
+		}
 		
 		// Must follow the view lookups above, since initView sets text and listeners on those
 		// views.
