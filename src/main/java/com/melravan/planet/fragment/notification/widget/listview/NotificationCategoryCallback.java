@@ -35,7 +35,7 @@ class NotificationCategoryCallback implements CGWorkerCallback {
 
         // Entries are read in pairs, with index i as the name and i+1 as its count. "A#3#B#5"
         // yields A=3 and B=5.
-        for (int i = 0; i < categoryArray.length; i += 2) {
+        for (int i = 0; i + 1 < categoryArray.length; i += 2) {
             NotificationCategoryItem item = new NotificationCategoryItem();
             item.setCategory(categoryArray[i]);
             item.setCount(Integer.parseInt(categoryArray[i+1]));
