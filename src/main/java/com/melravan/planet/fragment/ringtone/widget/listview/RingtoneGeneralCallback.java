@@ -6,6 +6,7 @@ import com.melravan.planet.common.api.callback.CGWorkerCallback;
 import com.melravan.planet.common.api.domain.CGResponse;
 import com.melravan.planet.common.widget.dialog.LoadingDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.lucasr.twowayview.widget.DividerItemDecoration;
@@ -43,7 +44,14 @@ class RingtoneGeneralCallback implements CGWorkerCallback {
      * The returned list is changed in place.
      */
     public void applyThemeList(GetThemeListDao.ResponseData res) {
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
         List<GetThemeListDao.ThemeInfo> themeInfos = res.getAgalleryInfo();
+        if (themeInfos == null) {
+            themeInfos = new ArrayList<GetThemeListDao.ThemeInfo>();
+        }
         // A banner is added only when both its image and link URLs are present.
         if ((res.getBannerimgurl() != null && res.getBannerlinkurl() != null)) {
             themeInfos.add(0, new GetThemeListDao.ThemeInfo(true, res.getBannerimgurl(), res.getBannerlinkurl()));
