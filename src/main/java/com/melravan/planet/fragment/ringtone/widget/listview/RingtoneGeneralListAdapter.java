@@ -63,6 +63,8 @@ public class RingtoneGeneralListAdapter extends RecyclerView.Adapter<RingtoneGen
             imageLoader.displayImage(themeInfo.getBannerUrl(), viewHolder.bannerImage, ImageLoaderConfigurations.getDefaultCacheOptions());
             viewHolder.bannerArea.setOnClickListener(new ThemeBannerClickListener(this,themeInfo));
         } else {
+            viewHolder.bannerArea.setVisibility(View.GONE);
+            viewHolder.imageArea.setVisibility(View.VISIBLE);
             viewHolder.name.setText(themeInfo.getName());
             viewHolder.title.setText(themeInfo.getSubject());
             imageLoader.displayImage(themeInfo.getProfileimgurl(), viewHolder.image, ImageLoaderConfigurations.getCircleOptions());
