@@ -55,6 +55,7 @@ public class ArtistGalleryBackgroundListAdapter extends android.support.v7.widge
     @Override
     public void onBindViewHolder(ArtistGalleryGeneralViewHolder viewHolder, int position) {
         final GetArtistGalleryDetailDao.ThemeInfos iteminfo = (GetArtistGalleryDetailDao.ThemeInfos) items.get(position);
+        viewHolder.favoriteIcon.setVisibility(checkedItems.get(position, false) ? View.VISIBLE : View.GONE);
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         if (iteminfo.isAds()) {

@@ -54,6 +54,7 @@ public class ArtistGalleryGeneralListAdapter extends android.support.v7.widget.R
     @Override
     public void onBindViewHolder(ArtistGalleryGeneralViewHolder viewHolder, int position) {
         final GetArtistGalleryDetailDao.ThemeInfos iteminfo = (GetArtistGalleryDetailDao.ThemeInfos) items.get(position);
+        viewHolder.favoriteIcon.setVisibility(checkedItems.get(position, false) ? View.VISIBLE : View.GONE);
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         if (iteminfo.isAds()) {

@@ -72,6 +72,7 @@ public class KakaoMusicGeneralListAdapter extends RecyclerView.Adapter<KakaoMusi
     @Override
     public void onBindViewHolder(KakaoMusicListViewHolder holder, int position) {
         final GetThemeListDao.ThemeInfo themeInfo = themes.get(position);
+        holder.favoriteIcon.setVisibility(favoriteStates.get(position, false) ? View.VISIBLE : View.GONE);
         // Branch order matters. The hot and ad checks run first, and each also needs its payload
         // to be non-null. An item flagged hot or ad without that payload falls through to the
         // later checks.

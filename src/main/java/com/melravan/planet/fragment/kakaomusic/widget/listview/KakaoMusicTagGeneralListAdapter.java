@@ -74,6 +74,7 @@ public class KakaoMusicTagGeneralListAdapter extends RecyclerView.Adapter<KakaoM
     @Override
     public void onBindViewHolder(KakaoMusicTagListViewHolder holder, int position) {
         final GetThemeListDao.ThemeInfo themeInfo = themes.get(position);
+        holder.favoriteIcon.setVisibility(favoriteStates.get(position, false) ? View.VISIBLE : View.GONE);
 
         // The hot check runs first and needs hot info to be present. Otherwise the item goes on to
         // the ad or regular branch.

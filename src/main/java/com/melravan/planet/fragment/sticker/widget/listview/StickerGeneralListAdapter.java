@@ -59,6 +59,7 @@ public class StickerGeneralListAdapter extends RecyclerView.Adapter<StickerGener
     public void onBindViewHolder(StickerListViewHolder stickerListViewHolder, final int position)
     {
         final GetThemeListDao.ThemeInfo themeInfo = themeInfos.get(position);
+        stickerListViewHolder.favoriteIcon.setVisibility(favoriteStates.get(position, false) ? View.VISIBLE : View.GONE);
         // A hot item with no hot info falls through to the ad check and then to the plain-theme
         // branch.
         if (themeInfo.isThemeHot() && themeInfo.getThemeHotInfo() != null)
