@@ -24,6 +24,11 @@ public class StickerGeneralListFragment extends RootFragment
     private String category;
     private int listType;
 
+    public StickerGeneralListFragment()
+    {
+        super();
+    }
+
     /**
      * newInstance also stores these values as arguments. onCreateView reads them back from there,
      * because the framework keeps arguments when it recreates the fragment.
