@@ -419,5 +419,16 @@ public class ThemeJobsTest {
 		download(detail("kakaotalk", "153"));
 		assertEquals(main.getString(R.string.message_not_found_download_info), ShadowToast.getTextOfLatestToast());
 		assertFalse(history("102") || history("153"));
+		// a profile theme without a file or a store link says so too
+		synchronized (server.store()) {
+			for (JsonElement e : server.store().getAsJsonArray("items")) {
+				if (e.getAsJsonObject().get("no").getAsString().equals("106")) {
+					e.getAsJsonObject().remove("files");
+				}
+			}
+		}
+		ShadowToast.reset();
+		download(detail("kakaotalkprofile", "106"));
+		assertEquals(main.getString(R.string.message_not_found_download_info), ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -219,21 +219,29 @@ class DownloadClickListener implements View.OnClickListener {
 		} else if (fragment.fragment.category.equals("kakaotalkprofile")) {
 			// This category has no companion-app check.
 			String files = data.getFiles();
+			if (files != null) {
+				File downloadFile = new File(files);
+				String realFileName = downloadFile.getName();
 
-			File downloadFile = new File(files);
-			String realFileName = downloadFile.getName();
+				Downloader downloader = new Downloader(
+						fragment.fragment.getActivity(),
+						fragment.fragment.themeDetail.getCategory(), realFileName, 3,
+						fragment.fragment.themeDetail.getSubject());
 
-			Downloader downloader = new Downloader(
-					fragment.fragment.getActivity(),
-					fragment.fragment.themeDetail.getCategory(), realFileName, 3,
-					fragment.fragment.themeDetail.getSubject());
+				downloader.execute(fragment.fragment.themeDetail.getFiles());
 
-			downloader.execute(fragment.fragment.themeDetail.getFiles());
-
-			// 다운로드 로그를 디비에 저장
-			DatabaseManager.getInstance().addData(
-					new DownloadHistoryDatabaseObject(fragment.fragment.themeNo,
-							fragment.fragment.themeDetail));
+				// 다운로드 로그를 디비에 저장
+				DatabaseManager.getInstance().addData(
+						new DownloadHistoryDatabaseObject(fragment.fragment.themeNo,
+								fragment.fragment.themeDetail));
+			} else if (fragment.fragment.themeDetail.getPlaystorelinkurl() != null) {
+				CommonUtil.moveUrl(fragment.fragment.getActivity(),
+						fragment.fragment.themeDetail.getPlaystorelinkurl());
+			} else {
+				Toast.makeText(fragment.fragment.getActivity(),
+						fragment.fragment.getActivity().getString(R.string.message_not_found_download_info),
+						Toast.LENGTH_SHORT).show();
+			}
 		} else if (fragment.fragment.category
 				.equals("kakaotalk")
 				|| fragment.fragment.category.equals("lock")

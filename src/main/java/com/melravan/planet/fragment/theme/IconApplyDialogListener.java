@@ -1,5 +1,8 @@
 package com.melravan.planet.fragment.theme;
 
+import android.widget.Toast;
+
+import com.melravan.planet.R;
 import com.melravan.planet.activity.MainActivity;
 import com.melravan.planet.db.DatabaseManager;
 import com.melravan.planet.db.domain.DownloadHistoryDatabaseObject;
@@ -32,6 +35,11 @@ class IconApplyDialogListener implements DirectApplyDialog.OnClickListener {
 		parent.fragment.fragment.applyDialog.dismiss();
 
 		ThemeDetailFragment detail = parent.fragment.fragment;
+		if (detail.themeDetail.getFiles() == null) {
+			Toast.makeText(detail.getActivity(), detail.getActivity().getString(R.string.message_not_found_download_info),
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Downloader downloader = new Downloader(detail.getActivity(), detail.themeDetail.getCategory(),
 				new File(detail.themeDetail.getFiles()).getName(), 3, detail.themeDetail.getSubject());
 		downloader.execute(detail.themeDetail.getFiles());
