@@ -40,8 +40,10 @@ class ProfileImageLoadingListener implements ImageLoadingListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         System.out.println(imageUri);
         System.out.println(failReason.getCause());
-        // Assumes a FailReason with a cause; a null cause throws here.
-        System.out.println(failReason.getCause().getMessage());
+        // The cause may be null, for example for a decoding failure.
+        if (failReason.getCause() != null) {
+            System.out.println(failReason.getCause().getMessage());
+        }
 
     }
 
