@@ -40,6 +40,11 @@ class BackgroundCategoryCallback implements CGWorkerCallback {
 	}
 
 	public void showCategories(GetThemeCategoryDao.ResponseData responseData) {
+		if (!fragment.isAdded()) {
+			LoadingDialog.hideLoadingDialog();
+			return;
+		}
+
 		String tempCategories = responseData.getCategories();
 		// Categories arrive as one '#'-separated string: "A#B#C" gives three tabs. Trailing
 		// separators are dropped by split, so "A#B#" gives two.

@@ -41,6 +41,11 @@ class BackgroundTagCategoryCallback implements CGWorkerCallback {
 	}
 
 	public void showTagCategories(GetThemeCategoryDao.ResponseData responseData) {
+		if (!fragment.isAdded()) {
+			LoadingDialog.hideLoadingDialog();
+			return;
+		}
+
 		String tempCategories = responseData.getCategories();
 
 		// Same '#'-separated format. "A##B" yields an empty middle item, which becomes a type 4

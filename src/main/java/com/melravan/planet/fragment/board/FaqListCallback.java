@@ -33,6 +33,11 @@ class FaqListCallback implements CGWorkerCallback {
     }
 
     public void bindFaqList(GetGuideListDao.ResponseData data) {
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
+
         fragment.titleView.setText( fragment.getResources().getString(R.string.fragment_advice_listitem_faq_title) );
         fragment.listView.setAdapter(new NoticeListAdapter(fragment.getActivity(), fragment.type, data.getBoardListInfos()));
         fragment.listView.addItemDecoration(new SpacingItemDecoration(0, 0));

@@ -30,6 +30,11 @@ class NoticeListCallback implements CGWorkerCallback {
     }
 
     public void bindNoticeList(GetNoticeListDao.ResponseData data) {
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
+
         fragment.listView.setAdapter(new NoticeListAdapter(fragment.getActivity(), fragment.type, data.getNoticeInfo()));
         fragment.listView.addItemDecoration(new SpacingItemDecoration(0, 0));
         // The divider drawable is read from the fragment's resources, so the fragment must still

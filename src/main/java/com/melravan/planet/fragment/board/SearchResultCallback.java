@@ -33,6 +33,10 @@ class SearchResultCallback implements CGWorkerCallback {
      * Unlike the list callbacks, binding here never touches the loading dialog.
      */
     public void bindSearchResults(GetNoticeAndFAQSearchDao.ResponseData data) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+
         fragment.listView.setAdapter(new NoticeListAdapter(fragment.getActivity(), fragment.type, data.getSearchResultList()));
         fragment.listView.addItemDecoration(new SpacingItemDecoration(0, 0));
         fragment.listView.addItemDecoration(new DividerItemDecoration(fragment.getResources().getDrawable(R.drawable.fragment_board_list_divider)));
@@ -44,6 +48,9 @@ class SearchResultCallback implements CGWorkerCallback {
     }
 
     public void handleSearchFailure(GetNoticeAndFAQSearchDao.ResponseData data) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         // A failure reply is reported to the user as no results found, and then the screen closes.
         Toast.makeText(fragment.getActivity(), fragment.getActivity().getString(R.string.message_not_found_search_info), Toast.LENGTH_SHORT).show();
 
@@ -52,6 +59,9 @@ class SearchResultCallback implements CGWorkerCallback {
 
     @Override
     public void onConnectionFailed(RetrofitError error) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         // A connection failure gets its own message, then the same pop back to the previous
         // screen.
         Toast.makeText(fragment.getActivity(), fragment.getActivity().getString(R.string.message_not_connected_internet), Toast.LENGTH_SHORT).show();

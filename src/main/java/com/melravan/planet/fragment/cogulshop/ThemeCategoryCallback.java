@@ -29,6 +29,11 @@ class ThemeCategoryCallback implements CGWorkerCallback {
 
     public void onDataLoaded(GetThemeCategoryDao.ResponseData data) {
 
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
+
         fragment.label = data.getTitle();
 
         fragment.titleView.setText(data.getTitle());

@@ -33,6 +33,11 @@ class ArtistInfoCallback implements CGWorkerCallback {
     }
 
     public void applyArtistInfo(GetArtistInfoDao.ResponseData responseData) {
+        if (!this.fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
+
         // 아티스트 정보 set
         this.fragment.weekArtists = new SparseArray<>();
 

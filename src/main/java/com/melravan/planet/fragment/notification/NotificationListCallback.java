@@ -40,6 +40,11 @@ class NotificationListCallback implements CGWorkerCallback {
 	}
 
 	public void bindCategories(GetThemeCategoryDao.ResponseData data) {
+		if (!this.fragment.isAdded()) {
+			LoadingDialog.hideLoadingDialog();
+			return;
+		}
+
 		// Categories arrive as one "#"-separated string, so "A#B#C" gives three names. Trailing
 		// separators are dropped by split, so "A#B#" gives two.
 		String[] categorieNames = data.getCategories().split("#");

@@ -38,6 +38,10 @@ class NotificationTagCallback implements CGWorkerCallback {
 	}
 
 	public void bindThemeList(GetThemeListDao.ResponseData data) {
+		if (!this.fragment.isAdded()) {
+			return;
+		}
+
 		// Decorations accumulate on the view, so each successful bind adds another spacing and
 		// divider.
 		this.fragment.gridView.addItemDecoration(new SpacingItemDecoration(0, 0));

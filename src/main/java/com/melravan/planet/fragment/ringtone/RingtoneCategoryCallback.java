@@ -44,6 +44,11 @@ class RingtoneCategoryCallback implements CGWorkerCallback {
      * Categories arrive as one '#'-separated string, e.g. "a#b#c" gives three tabs in that order.
      */
     public void applyCategories(GetThemeCategoryDao.ResponseData res) {
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
+
         String[] categories = res.getCategories().split("#");
         List<IndicatorItem> indicatorItems = new ArrayList<>();
         for (String categroy : categories) {

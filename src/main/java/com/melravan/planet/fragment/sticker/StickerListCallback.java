@@ -25,6 +25,11 @@ class StickerListCallback implements CGWorkerCallback {
 	}
 
 	public void showCategories(final GetThemeCategoryDao.ResponseData categoriesData) {
+		if (!fragment.isAdded()) {
+			LoadingDialog.hideLoadingDialog();
+			return;
+		}
+
 		String rawCategories = categoriesData.getCategories();
 		// Categories arrive as one '#'-separated string. For example, "Recent#Popular#Cute" gives
 		// three tabs. An empty string gives one tab with an empty name. Trailing '#' separators

@@ -37,6 +37,11 @@ class ThemeCategoryCallback implements CGWorkerCallback {
      */
     public void onCategoriesLoaded(GetThemeCategoryDao.ResponseData response) {
 
+        if (!this.fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
+
         // Categories arrive '#'-separated, and each piece becomes one tab in order, for example
         // "a#b#c" gives three tabs. split drops trailing empty pieces ("a#b#" gives two) but keeps
         // leading ones ("#a" yields an empty first tab). A null value throws NullPointerException.

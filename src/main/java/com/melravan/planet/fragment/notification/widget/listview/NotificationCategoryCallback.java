@@ -27,6 +27,11 @@ class NotificationCategoryCallback implements CGWorkerCallback {
     }
 
     public void populateCategories(GetThemeCategoryListDao.ResponseData responseData) {
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
+
         String category = responseData.getCategories();
         // Categories arrive as "name#count#name#count..."
         String[] categoryArray = category.split("#");

@@ -28,6 +28,11 @@ class NotificationGeneralCallback implements CGWorkerCallback {
 
     public void populateGeneralList(GetThemeListDao.ResponseData responseData) {
 
+        if (!fragment.isAdded()) {
+            LoadingDialog.hideLoadingDialog();
+            return;
+        }
+
         List<GetThemeListDao.ThemeInfo> categoryList = responseData.getAgalleryInfo();
 
         // When a hot theme is present it goes in front of the returned list and becomes row 0.
