@@ -85,6 +85,7 @@ public class ThemeGeneralListAdapter extends RecyclerView.Adapter<ThemeGeneralLi
     public void onBindViewHolder(final ThemeListViewHolder viewHolder, final int position) {
 
         final GetThemeListDao.ThemeInfo theme = themeList.get(position);
+        viewHolder.favoriteIcon.setVisibility(View.GONE);
 
         // The hot check comes first. A hot item with null hot info falls through to the ad and
         // theme branches.
@@ -121,6 +122,9 @@ public class ThemeGeneralListAdapter extends RecyclerView.Adapter<ThemeGeneralLi
 
             viewHolder.imageView.setOnClickListener(new ThemeDetailClickListener(this, theme));
             viewHolder.imageView.setLongClickable(true);
+            if (favoriteStates.get(position, false)) {
+                viewHolder.favoriteIcon.setVisibility(View.VISIBLE);
+            }
 
             // 롱 클릭으로 즐겨찾기 추가가 이루어지며 아이콘을 바꿔줌
             viewHolder.imageView.setOnLongClickListener(new FavoriteLongClickListener(this, theme, position, viewHolder));
