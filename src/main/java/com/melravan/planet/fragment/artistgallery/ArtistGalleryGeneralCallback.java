@@ -78,9 +78,11 @@ class ArtistGalleryGeneralCallback implements CGWorkerCallback {
 	}
 
 	/**
-	 * Failures change nothing, so the list stays empty and any wait image stays visible.
+	 * Failures leave the list empty and hide any wait image.
 	 */
 	public void handleFailure(GetArtistGalleryDetailDao.ResponseData data) {
+		if (fragment.loadingImage != null)
+			fragment.loadingImage.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -95,5 +97,6 @@ class ArtistGalleryGeneralCallback implements CGWorkerCallback {
 
 	@Override
 	public void onConnectionFailed(RetrofitError exception) {
+		handleFailure(null);
 	}
 }

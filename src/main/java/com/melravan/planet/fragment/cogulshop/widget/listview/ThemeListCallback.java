@@ -39,10 +39,12 @@ class ThemeListCallback implements CGWorkerCallback {
     }
 
     public void onDataFailed(GetThemeListDao.ResponseData data) {
+        fragment.loadingImage.setVisibility(View.GONE);
     }
 
     @Override
     public void onConnectionFailed(RetrofitError e) {
+        fragment.loadingImage.setVisibility(View.GONE);
     }
 
     @Override

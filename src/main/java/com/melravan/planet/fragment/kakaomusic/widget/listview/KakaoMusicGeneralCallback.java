@@ -38,12 +38,12 @@ class KakaoMusicGeneralCallback implements CGWorkerCallback {
     }
 
     public void handleFailure(GetThemeListDao.ResponseData responseData) {
-
+        fragment.waitImage.setVisibility(View.GONE);
     }
 
     @Override
     public void onConnectionFailed(RetrofitError retrofitError) {
-
+        fragment.waitImage.setVisibility(View.GONE);
     }
 
     @Override

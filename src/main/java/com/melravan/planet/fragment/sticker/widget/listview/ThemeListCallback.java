@@ -45,14 +45,15 @@ class ThemeListCallback implements CGWorkerCallback
 
     public void onDataFailed(GetThemeListDao.ResponseData data)
     {
-        // Failure only dismisses the dialog. The grid stays empty and the loading image stays
-        // visible.
+        // Failure dismisses the dialog and hides the loading image. The grid stays empty.
+        fragment.loadingImageView.setVisibility(View.GONE);
         LoadingDialog.hideLoadingDialog();
     }
 
     @Override
     public void onConnectionFailed(RetrofitError error)
     {
+        fragment.loadingImageView.setVisibility(View.GONE);
         LoadingDialog.hideLoadingDialog();
     }
 

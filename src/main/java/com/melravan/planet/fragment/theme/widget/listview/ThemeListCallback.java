@@ -1,7 +1,10 @@
 package com.melravan.planet.fragment.theme.widget.listview;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
+import com.melravan.planet.R;
 import com.melravan.planet.api.dao.GetThemeListDao;
 import com.melravan.planet.common.api.callback.CGWorkerCallback;
 import com.melravan.planet.common.api.domain.CGResponse;
@@ -41,12 +44,18 @@ class ThemeListCallback implements CGWorkerCallback {
 	}
 
     public void onThemeListFailed(GetThemeListDao.ResponseData data) {
-        // TODO : 테마 리스트 에러시 처리
+        // Hide loading and tell the user the theme list could not be loaded.
+        fragment.loadingView.setVisibility(View.GONE);
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            Toast.makeText(activity, R.string.message_unknown_error, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
     public void onConnectionFailed(RetrofitError e) {
-        // TODO : 테마 리스트 통신 에러 처리
+        // Network errors are handled like an error response.
+        onThemeListFailed(null);
     }
 
     @Override
