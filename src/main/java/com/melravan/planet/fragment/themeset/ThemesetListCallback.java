@@ -21,6 +21,11 @@ class ThemesetListCallback implements CGWorkerCallback {
 	}
 
 	public void showCategories(GetThemeCategoryDao.ResponseData responseData) {
+		if (!fragment.isAdded()) {
+			LoadingDialog.hideLoadingDialog();
+			return;
+		}
+
 		// 서버에서 받은 카테고리 목록으로 탭 항목을 만든다.
 		String[] categories = responseData.getCategories().split("#");
 		List<IndicatorItem> indicatorItems = new ArrayList<IndicatorItem>();
