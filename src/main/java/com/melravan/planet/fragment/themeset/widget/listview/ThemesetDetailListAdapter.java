@@ -57,6 +57,7 @@ public class ThemesetDetailListAdapter extends RecyclerView.Adapter<ThemesetDeta
 			ListAdsInfo listAdsInfo = packageDetailInfo.getAdInfos();
 
 			imageLoader.displayImage(listAdsInfo.getBannerimgurl(), viewHolder.imageView, ImageLoaderConfigurations.getRoundedOptions(20, R.drawable.fragment_themeset_listitem_bg));
+			viewHolder.titleView.setText("");
 			viewHolder.imageView.setOnClickListener(new AdsClickListener(this, listAdsInfo));
 		}
 		else {
@@ -78,7 +79,7 @@ public class ThemesetDetailListAdapter extends RecyclerView.Adapter<ThemesetDeta
 
 		// i is the view type here, not a position. Type 0 covers the first three rows, and the 13
 		// margin is in pixels.
-		if(i < 3){
+		if(i == 0){
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			params.setMargins(0, 13, 0, 0);
 
