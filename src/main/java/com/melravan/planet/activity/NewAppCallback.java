@@ -9,6 +9,7 @@ import android.util.Log;
 import com.melravan.planet.api.dao.GetNewAppDao;
 import com.melravan.planet.common.api.callback.CGWorkerCallback;
 import com.melravan.planet.common.api.domain.CGResponse;
+import com.melravan.planet.util.common.CommonUtil;
 
 import retrofit.RetrofitError;
 
@@ -45,7 +46,7 @@ class NewAppCallback implements CGWorkerCallback {
             // web store URL.
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + new_app)));
         } catch (ActivityNotFoundException anfe) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + new_app)));
+            CommonUtil.moveUrl(activity, "http://play.google.com/store/apps/details?id=" + new_app);
         }
     }
 

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.melravan.planet.util.common.CommonUtil;
+
 /**
  * Confirm button of the required-update dialog. It opens this app's store page and closes the
  * splash without RESULT_OK, so the app does not start.
@@ -23,7 +25,7 @@ class RequiredUpdateOnClickListener implements DialogInterface.OnClickListener {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+            CommonUtil.moveUrl(activity, "http://play.google.com/store/apps/details?id=" + packageName);
         }
         activity.finish();
     }

@@ -1,8 +1,6 @@
 package com.melravan.planet.fragment.emoticon;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -18,6 +16,7 @@ import com.melravan.planet.common.widget.dialog.LoadingDialog;
 import com.melravan.planet.common.widget.layout.FixedHeightLinearLayout;
 import com.melravan.planet.db.DatabaseManager;
 import com.melravan.planet.fragment.RootFragment;
+import com.melravan.planet.util.common.CommonUtil;
 
 /**
  * Detail screen for one emoticon theme; the network result and click handling live in the
@@ -77,9 +76,7 @@ public class EmoticonDetailFragment extends RootFragment {
         } else {
             realUrl = url;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(realUrl));
-        context.startActivity(intent);
+        CommonUtil.moveUrl(context, realUrl);
     }
 
     /**
