@@ -39,11 +39,16 @@ public class DownloaderTest {
 
 	/** A file server that sends 10 of the 4096 bytes it announces, and closes once released. */
 	private static String shortBody(CountDownLatch release) throws IOException {
+		return serve("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\n0123456789", release);
+	}
+
+	/** A file server that sends this reply to one request, and closes once released. */
+	private static String serve(String reply, CountDownLatch release) throws IOException {
 		ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
 		Thread t = new Thread(() -> {
 			try (ServerSocket ss = socket; Socket s = ss.accept()) {
 				s.getInputStream().read(new byte[8192]);
-				s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\n\r\n0123456789".getBytes(StandardCharsets.US_ASCII));
+				s.getOutputStream().write(reply.getBytes(StandardCharsets.US_ASCII));
 				s.getOutputStream().flush();
 				release.await();
 			} catch (Exception ignored) {
@@ -68,6 +73,16 @@ public class DownloaderTest {
 			assertTrue(done.isEmpty());
 			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		}
+	}
+
+	@Test
+	public void aBodyWithoutALengthIsKeptWhole() throws Exception {
+		AppHarness.phone();
+		MainActivity main = AppHarness.launch().get();
+		String url = serve("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\na\r\n0123456789\r\n0\r\n\r\n", new CountDownLatch(0));
+		new Downloader(main, "notification", "z.mp3", 0, done::add, false).execute(url);
+		AppHarness.pump(() -> !done.isEmpty(), 10000);
+		assertEquals(10, new File(done.get(0)).length());
 	}
 
 	@Test

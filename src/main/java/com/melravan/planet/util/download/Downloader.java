@@ -312,7 +312,7 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
                             }
                         }
                         fos.flush();
-                        if(read != total){
+                        if(total >= 0 && read != total){
                             return false;
                         }
                         return true;
@@ -323,6 +323,7 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
                         if(fos != null) fos.close();
                     }
                 }
+                response.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
