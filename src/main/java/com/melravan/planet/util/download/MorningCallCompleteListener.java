@@ -53,6 +53,7 @@ class MorningCallCompleteListener implements Downloader.OnDownloadComplete {
                         .TYPE_NOTIFICATION, newUri);
             } catch (Throwable t) {
                 t.printStackTrace();
+                return;
             }
 
             Toast.makeText(this.parent.dialog.context, this.parent.dialog.context.getResources().getString(R.string.dialog_notification_download_set_success), Toast.LENGTH_SHORT).show();
