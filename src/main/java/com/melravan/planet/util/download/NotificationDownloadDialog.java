@@ -73,8 +73,22 @@ public class NotificationDownloadDialog extends Dialog implements MediaPlayer.On
     @Override
     public void dismiss() {
         handler.removeCallbacks(progressUpdater);
-        if(mediaPlayer.isPlaying()) mediaPlayer.stop();
+        if(mediaPlayer != null){
+            if(mediaPlayer.isPlaying()) mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.dismiss();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if(mediaPlayer == null){
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(this);
+            needsPrepare = true;
+        }
     }
     
     public int getProgressPercentage(long currentDuration, long totalDuration){
