@@ -28,6 +28,7 @@ class PlayButtonListener implements View.OnClickListener {
                     this.dialog.needsPrepare = false;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             if(this.dialog.mediaPlayer.isPlaying()){
