@@ -59,12 +59,16 @@ class RingtoneSaveCallback implements Downloader.OnDownloadComplete {
             // Inserted after the delete, so downloading the same path again leaves one row.
             Uri newUri = this.parent.dialog.context.getApplicationContext().getContentResolver().insert(uri, values);
             // If setting the default fails, the error is only logged and the success toast below
-            // still shows.
+            // is not shown.
             try {
+                if (newUri == null) {
+                    return;
+                }
                 RingtoneManager.setActualDefaultRingtoneUri(this.parent.dialog.context, RingtoneManager
                         .TYPE_ALARM, newUri);
             } catch (Throwable t) {
                 t.printStackTrace();
+                return;
             }
 
             Toast.makeText(this.parent.dialog.context, this.parent.dialog.context.getResources().getString(R.string.dialog_notification_download_set_success), Toast.LENGTH_SHORT).show();
