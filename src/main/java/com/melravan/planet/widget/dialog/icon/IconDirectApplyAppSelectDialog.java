@@ -32,8 +32,8 @@ public class IconDirectApplyAppSelectDialog extends Dialog{
 		super(context, theme);
 		this.context = context;
 		this.resultCode = resultCode;
-		// This snapshot is taken once, at construction. The adapter's search fetches the list
-		// again and matches it by index against this one.
+		// This snapshot is taken once, at construction. The adapter's search matches against
+		// this same list.
 		this.installedApps = Common.getInstalledApplicationInfo();
 		this.closeListener = listener;
 	}

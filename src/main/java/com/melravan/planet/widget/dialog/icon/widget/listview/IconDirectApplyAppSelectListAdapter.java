@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melravan.planet.R;
-import com.melravan.planet.common.Common;
 import com.melravan.planet.util.common.domain.AppInfo;
 
 import java.util.ArrayList;
@@ -44,12 +43,11 @@ public class IconDirectApplyAppSelectListAdapter extends ArrayAdapter<AppInfo> {
 		text = text.toLowerCase(Locale.getDefault());
 		this.filteredApps.clear();
 		if(text.length() != 0){
-			final List<AppInfo> installedApplicationInfos = Common.getInstalledApplicationInfo();
+			final List<AppInfo> installedApplicationInfos = this.apps;
 			final int numInstalledApplications = installedApplicationInfos.size();
 			ArrayList<AppInfo> filtered = new ArrayList<AppInfo>(numInstalledApplications);
 			int i;
-			// Each match is tested on the freshly fetched list, but the entry is taken from apps
-			// at the same index. Both lists must hold the same apps in the same order.
+			// Each match is tested on apps, and the entry is taken from apps at the same index.
 			for(i=0; i<numInstalledApplications; i++){
 				AppInfo iAppInfo = installedApplicationInfos.get(i);
 				if(iAppInfo.getName().toLowerCase().startsWith(text))
