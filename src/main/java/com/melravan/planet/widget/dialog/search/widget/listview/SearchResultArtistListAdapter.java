@@ -69,9 +69,10 @@ public class SearchResultArtistListAdapter extends RecyclerView.Adapter<SearchRe
 		holder.nameText.setText(artist.getTitle());
 		holder.typeText.setText(artist.getStyle());
 
-		// The title image is not placed into a view here; the listener receives the holder and
-		// handles the loaded bitmap.
-		imageLoader.loadImage(artist.getTitleimgurl(), ImageLoaderConfigurations.getDefaultCacheOptions(), new ArtistImageLoadingListener(this, holder));
+		// The title image is bound to the main image view, so a load for a previous artist is
+		// dropped when the row is reused; the listener also receives the holder and the loaded bitmap.
+		holder.mainImage.setImageDrawable(null);
+		imageLoader.displayImage(artist.getTitleimgurl(), holder.mainImage, ImageLoaderConfigurations.getDefaultCacheOptions(), new ArtistImageLoadingListener(this, holder));
 		// The profile image is shown through the circle display options.
 		imageLoader.displayImage(artist.getProfileimgurl(), holder.profileImage, ImageLoaderConfigurations.getCircleOptions());
 
