@@ -68,7 +68,11 @@ class CommandParser {
 			for (String variable : variables) {
 				int index = variable.indexOf('=');
 				// Splits at the first '=', so "a=b=c" gives key "a" and value "b=c". Values are
-				// not decoded, a repeated key keeps its last value, and a pair without '=' throws.
+				// not decoded, a repeated key keeps its last value, and a pair without '=' gives null.
+				if (index == -1) {
+					Logger.e("command URL " + str + " has a malformed parameter");
+					return null;
+				}
 				params.put(variable.substring(0, index), variable.substring(index + 1));
 			}
 		}
