@@ -74,11 +74,13 @@ public class HtmlLoader {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "utf-8"));
 
                 String readStr;
-                while((readStr = reader.readLine()) != null) {
-                    sb.append(readStr).append("\n");
+                try {
+                    while((readStr = reader.readLine()) != null) {
+                        sb.append(readStr).append("\n");
+                    }
+                } finally {
+                    reader.close();
                 }
-
-                reader.close();
                 readStr = sb.toString();
                 // Only a fully read response reaches this point, and it replaces any old cache
                 // file.
