@@ -184,7 +184,11 @@ public class GCMBelnoVexManager{
 			InputStream app = context.getResources().getAssets().open("BelnoVex.properties");
 
 			Properties pros = new Properties();
-			pros.load(app);
+			try {
+				pros.load(app);
+			} finally {
+				app.close();
+			}
 			
 			// A missing key makes get return null and toString throw. Keys assigned before it keep
 			// their new values, and the later ones keep their previous values.
