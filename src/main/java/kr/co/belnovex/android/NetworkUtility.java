@@ -14,6 +14,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -58,16 +59,16 @@ public class NetworkUtility {
 	private boolean networkConnected = false;
 	/**
 	 * Raw body of the last reply, written on the worker thread and read in handleResult. Every
-	 * task clears it in onPreExecute. If the request throws, it stays empty and handleResult calls
-	 * no listener at all, so a failed request gives no callback.
+	 * task clears it in onPreExecute. If the request throws, it stays empty and the task
+	 * reports the failure through onError.
 	 */
 	private String response = "";
 	private NetworkInfo networkInfo = null;
 
 	/**
 	 * Rules shared by the listeners in this class: onComplete gets the server's code and message
-	 * fields. onError gets an empty code for a local failure, meaning no connection or a reply
-	 * that is not valid JSON. Nothing in this class calls onCancel. For this listener, token_idx
+	 * fields. onError gets an empty code for a local failure, meaning no connection, a failed
+	 * request or a reply that is not valid JSON. Nothing in this class calls onCancel. For this listener, token_idx
 	 * is the server's token_idx from setDevice and an empty string from chgDeviceToken.
 	 */
 	protected interface NetworkDeviceListener {
@@ -174,6 +175,8 @@ public class NetworkUtility {
 	private class CheckPushTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Runs on the main thread after the request. busy is cleared before any callback, so a
 		 * listener may start the next request from inside onComplete or onError. Only code and
@@ -184,9 +187,12 @@ public class NetworkUtility {
 			busy = false;
 
 			GCMConstants.showLog("==== checkPush result ===== ::: " + response);
-			// An empty response means the request threw or was never sent. No listener is called
-			// in that case.
-			if (response != null && !response.equals("")) {
+			// A request that threw or was never sent goes to onError. An empty reply body calls
+			// no listener.
+			if (errorMessage != null) {
+				if (dataListener != null)
+					dataListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -230,6 +236,7 @@ public class NetworkUtility {
 					
 					// 10000 ms, i.e. 10 seconds, to establish the connection.
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					// Output must be enabled before getOutputStream is called, or the form body
@@ -264,10 +271,12 @@ public class NetworkUtility {
 					// Flushing pushes the buffered form body out. getInputStream below then
 					// completes the exchange and waits for the reply.
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants.showLog("==== checkPush params ===== ::: " + sbParams.toString());
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);
 
 					StringBuilder builder = new StringBuilder();
@@ -281,8 +290,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -290,10 +301,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (dataListener != null)
-					dataListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			// The result travels through the response field, not through this return value.
@@ -324,6 +336,8 @@ public class NetworkUtility {
 	private class ChgDeviceTokenTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Reports to deviceListener with an empty token_idx. Only code and message come from the
 		 * reply.
@@ -332,7 +346,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (deviceListener != null)
+					deviceListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -370,6 +387,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -393,13 +411,15 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants.showLog("setDevice params ::: " + sbParams.toString());					
 					// This logs the stream object's description, not the body. The body is read
 					// from getInputStream below.
 					GCMConstants.showLog("setDevice params ::: " + conn.getInputStream().toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -411,8 +431,10 @@ public class NetworkUtility {
 					
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -420,10 +442,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (deviceListener != null)
-					deviceListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -451,6 +474,8 @@ public class NetworkUtility {
 	private class SetDeviceTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Passes the server's token_idx on. It is an empty string when the reply lacks that field.
 		 */
@@ -458,7 +483,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (deviceListener != null)
+					deviceListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -497,6 +525,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -523,13 +552,15 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants
 							.showLog("setDevice params ::: " + sbParams.toString());
 					GCMConstants
 							.showLog("setDevice params ::: " + conn.getInputStream().toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -541,8 +572,10 @@ public class NetworkUtility {
 					
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -550,10 +583,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (deviceListener != null)
-					deviceListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -581,6 +615,8 @@ public class NetworkUtility {
 	private class GetAppInfoTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Only objectListener is notified. The data passed on is the info object, with -1 for both
 		 * counts.
@@ -589,7 +625,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (objectListener != null)
+					objectListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -634,6 +673,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -651,10 +691,12 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants.showLog("getAppInfo params ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -666,8 +708,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -675,10 +719,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (objectListener != null)
-					objectListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -706,11 +751,16 @@ public class NetworkUtility {
 	private class GetAppReportTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		protected void handleResult(Void unused) {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (objectListener != null)
+					objectListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -753,6 +803,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -771,10 +822,12 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants.showLog("getAppReport params ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -786,8 +839,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -795,10 +850,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (objectListener != null)
-					objectListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -826,6 +882,8 @@ public class NetworkUtility {
 	private class GetDeviceInfoTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Notifies both dataListener and objectListener, each with the result in its own shape. A
 		 * JSONException goes to onError on both.
@@ -834,7 +892,12 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (dataListener != null)
+					dataListener.onError("", errorMessage);
+				if (objectListener != null)
+					objectListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					GCMConstants.showLog("result ::: " + response);
 					ArrayList<DeviceInfo> result = new ArrayList<DeviceInfo>();
@@ -914,6 +977,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -933,11 +997,13 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants
 							.showLog("==== getDeviceInfo params ===== ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -949,8 +1015,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -958,12 +1026,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (dataListener != null)
-					dataListener.onError("", "인터넷이 연결되지 않았습니다.");
-				if (objectListener != null)
-					objectListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -991,6 +1058,8 @@ public class NetworkUtility {
 	private class GetPushContentTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Builds two views of the same push object: a JSONObject for objectContentListener and a
 		 * PushContent for contentListener. Any Exception, including one thrown while converting
@@ -1000,7 +1069,12 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (contentListener != null)
+					contentListener.onError("", errorMessage);
+				if (objectContentListener != null)
+					objectContentListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 
 					JSONObject rootObj = new JSONObject(response);
@@ -1107,6 +1181,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -1130,11 +1205,13 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants
 							.showLog("==== getPushContentClass params ===== ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -1146,8 +1223,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -1155,12 +1234,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (contentListener != null)
-					contentListener.onError("", "인터넷이 연결되지 않았습니다.");
-				if (objectContentListener != null)
-					objectContentListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -1187,6 +1265,8 @@ public class NetworkUtility {
 	/** 푸시 이미지 가져오기 */
 	private class GetPushImageTask extends AsyncTask<String, Integer, Void> {
 
+		String errorMessage = null;
+
 		/**
 		 * This is a per-task field, and each request creates a new task. A bitmap handed to the
 		 * listener is not recycled by this task.
@@ -1194,7 +1274,8 @@ public class NetworkUtility {
 		Bitmap bitmap = null;
 
 		/**
-		 * Always reports code "200". A failed request or bytes that are not an image arrive as a
+		 * Reports code "200" unless there was no connection, which goes to onError. A failed
+		 * request or bytes that are not an image arrive as a
 		 * null bitmap, so listeners have to check data for null. busy is cleared before the
 		 * callback.
 		 */
@@ -1202,8 +1283,12 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (bitmapListener != null)
-				bitmapListener.onComplete("200", "", bitmap);
+			if (bitmapListener != null) {
+				if (errorMessage != null)
+					bitmapListener.onError("", errorMessage);
+				else
+					bitmapListener.onComplete("200", "", bitmap);
+			}
 		}
 
 		/**
@@ -1227,6 +1312,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -1248,6 +1334,7 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants.showLog("==== getPushImage params ===== ::: " + sbParams.toString());					
 
@@ -1258,6 +1345,7 @@ public class NetworkUtility {
 					// decodeStream returns null when the bytes are not a supported image. That
 					// null is what the listener receives.
 					bitmap = BitmapFactory.decodeStream(in);
+					in.close();
 
 					GCMConstants.showLog("==== myBitmap params ===== ::: " + bitmap);					
 
@@ -1265,10 +1353,12 @@ public class NetworkUtility {
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (dataListener != null)
-					dataListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -1302,13 +1392,18 @@ public class NetworkUtility {
 	private class GetPushImageUrlTask extends AsyncTask<String, Integer, Void> {
 
 		Bitmap bitmap = null;
+		String errorMessage = null;
 
 		protected void handleResult(Void unused) {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (bitmapListener != null)
-				bitmapListener.onComplete("200", "", bitmap);
+			if (bitmapListener != null) {
+				if (errorMessage != null)
+					bitmapListener.onError("", errorMessage);
+				else
+					bitmapListener.onComplete("200", "", bitmap);
+			}
 		}
 
 		/**
@@ -1332,6 +1427,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -1344,15 +1440,18 @@ public class NetworkUtility {
 
 					// A null result here reaches the listener as data with code "200".
 					bitmap = BitmapFactory.decodeStream(in);
+					in.close();
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (dataListener != null)
-					dataListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -1386,6 +1485,8 @@ public class NetworkUtility {
 	private class GetPushListTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Counts come from total. totalPage is always -1 for the unpaged list. When total is 0 or
 		 * missing, both listeners get null data.
@@ -1394,7 +1495,12 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (dataListener != null)
+					dataListener.onError("", errorMessage);
+				if (arrayListener != null)
+					arrayListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					GCMConstants.showLog("resultJson : " + response);
 					ArrayList<PushList> result = new ArrayList<PushList>();
@@ -1488,6 +1594,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -1507,11 +1614,13 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants
 							.showLog("==== getPushList params ===== ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -1523,8 +1632,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -1532,12 +1643,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (dataListener != null)
-					dataListener.onError("", "인터넷이 연결되지 않았습니다.");
-				if (arrayListener != null)
-					arrayListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -1565,6 +1675,8 @@ public class NetworkUtility {
 	private class GetPushListPageTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Same shape as GetPushListTask, but the page count comes from the reply.
 		 */
@@ -1572,7 +1684,12 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (dataListener != null)
+					dataListener.onError("", errorMessage);
+				if (arrayListener != null)
+					arrayListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					ArrayList<PushList> result = new ArrayList<PushList>();
 					JSONObject rootObj = new JSONObject(response);
@@ -1610,9 +1727,9 @@ public class NetworkUtility {
 							data.msgTag = jsonArray.getJSONObject(i).optString(PushList.MSGTAG);
 							data.date = jsonArray.getJSONObject(i).optString(PushList.DATE);
 							data.title = jsonArray.getJSONObject(i).optString(PushList.TITLE);
-							// Unlike the JSON view above and the unpaged list, content is stored
-							// here without passing through getText.
-							data.content = jsonArray.getJSONObject(i).optString(PushList.CONTENT);
+							// As in the JSON view above and the unpaged list, content is passed
+							// through getText.
+							data.content = GCMBelnoVexManager.getInstance(context).getText(jsonArray.getJSONObject(i).optString(PushList.CONTENT));
 							data.type = jsonArray.getJSONObject(i).optString(PushList.TYPE);
 							data.opened = jsonArray.getJSONObject(i).optString(PushList.OPENED);
 							data.mode = jsonArray.getJSONObject(i).optString(PushList.MODE);
@@ -1663,6 +1780,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -1685,11 +1803,13 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants
 							.showLog("getPushListPage params ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -1701,8 +1821,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -1710,12 +1832,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (dataListener != null)
-					dataListener.onError("", "인터넷이 연결되지 않았습니다.");
-				if (arrayListener != null)
-					arrayListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -1744,6 +1865,8 @@ public class NetworkUtility {
 	private class GetTagListTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Only arrayListener is notified. With total above 0 the tag array is passed on as the
 		 * server sent it; otherwise data is null.
@@ -1752,7 +1875,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (arrayListener != null)
+					arrayListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -1801,6 +1927,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -1821,10 +1948,12 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants.showLog("getTagList params ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -1836,8 +1965,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -1845,10 +1976,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (arrayListener != null)
-					arrayListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -1875,6 +2007,8 @@ public class NetworkUtility {
 	/** 태그 정보 연결 */
 	private class SetTagTask extends AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Only code and message are passed on to arrayListener, with null data and -1 counts.
 		 */
@@ -1882,7 +2016,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (arrayListener != null)
+					arrayListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -1920,6 +2057,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -1934,16 +2072,18 @@ public class NetworkUtility {
 					sbParams.append("device").append("=")
 							.append(params[2]).append("&");
 					sbParams.append("tag").append("=")
-							.append(params[3]);
+							.append(URLEncoder.encode(params[3], "UTF-8"));
 
 					OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream(), "UTF-8");
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants.showLog("setTag params ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -1955,8 +2095,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -1964,10 +2106,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (arrayListener != null)
-					arrayListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -1994,6 +2137,8 @@ public class NetworkUtility {
 	/** 태그 정보 연결 해제 */
 	private class RemoveTagTask extends AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Only code and message are passed on to arrayListener, with null data and -1 counts.
 		 */
@@ -2001,7 +2146,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (arrayListener != null)
+					arrayListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -2039,6 +2187,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -2053,16 +2202,18 @@ public class NetworkUtility {
 					sbParams.append("device").append("=")
 							.append(params[2]).append("&");
 					sbParams.append("tag").append("=")
-							.append(params[3]);
+							.append(URLEncoder.encode(params[3], "UTF-8"));
 
 					OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream(), "UTF-8");
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants.showLog("removeTag params ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -2074,8 +2225,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -2083,10 +2236,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (arrayListener != null)
-					arrayListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -2114,6 +2268,8 @@ public class NetworkUtility {
 	private class SetIdentityTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Only code and message are passed on to objectListener, with null data and -1 counts.
 		 */
@@ -2121,7 +2277,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (objectListener != null)
+					objectListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -2159,6 +2318,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -2173,17 +2333,19 @@ public class NetworkUtility {
 					sbParams.append("device").append("=")
 							.append(params[2]).append("&");
 					sbParams.append("identity").append("=") // 고객 식별 값
-							.append(params[3]);
+							.append(URLEncoder.encode(params[3], "UTF-8"));
 
 					OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream(), "UTF-8");
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants
 							.showLog("setIdentity params ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -2195,8 +2357,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -2204,10 +2368,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (objectListener != null)
-					objectListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -2235,6 +2400,8 @@ public class NetworkUtility {
 	private class RemoveIdentityTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Only code and message are passed on to objectListener, with null data and -1 counts.
 		 */
@@ -2242,7 +2409,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (objectListener != null)
+					objectListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -2280,6 +2450,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -2298,11 +2469,13 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants
 							.showLog("removeIdentity params ::: " + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -2314,8 +2487,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -2323,10 +2498,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (objectListener != null)
-					objectListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -2354,6 +2530,8 @@ public class NetworkUtility {
 	private class SetBePushAppTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Only code and message are passed on to dataListener, with null data and -1 counts.
 		 */
@@ -2361,7 +2539,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (dataListener != null)
+					dataListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -2399,6 +2580,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -2421,11 +2603,13 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
 					GCMConstants
 							.showLog("============= buffer ==================:" + sbParams.toString());					
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -2437,8 +2621,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -2446,10 +2632,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (dataListener != null)
-					dataListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -2477,6 +2664,8 @@ public class NetworkUtility {
 	private class SetCloseAppTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Only code and message are passed on to dataListener, with null data and -1 counts.
 		 */
@@ -2484,7 +2673,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (dataListener != null)
+					dataListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -2522,6 +2714,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -2544,8 +2737,10 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 					
 					StringBuilder builder = new StringBuilder();
@@ -2557,8 +2752,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -2566,10 +2763,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (dataListener != null)
-					dataListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;
@@ -2597,6 +2795,8 @@ public class NetworkUtility {
 	private class SetOpenAppTask extends
 			AsyncTask<String, Integer, Void> {
 
+		private String errorMessage = null;
+
 		/**
 		 * Only code and message are passed on to dataListener, with null data and -1 counts.
 		 */
@@ -2604,7 +2804,10 @@ public class NetworkUtility {
 			super.onPostExecute(unused);
 			busy = false;
 
-			if (response != null && !response.equals("")) {
+			if (errorMessage != null) {
+				if (dataListener != null)
+					dataListener.onError("", errorMessage);
+			} else if (response != null && !response.equals("")) {
 				try {
 					JSONObject rootObj = new JSONObject(response);
 					String code = rootObj.optString("code");
@@ -2642,6 +2845,7 @@ public class NetworkUtility {
 					}
 					
 					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
 					conn.setDefaultUseCaches(false);
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
@@ -2664,8 +2868,10 @@ public class NetworkUtility {
 					PrintWriter printWriter = new PrintWriter(writer);
 					printWriter.write(sbParams.toString());
 					printWriter.flush();
+					printWriter.close();
 
-					InputStreamReader isr = new InputStreamReader(conn.getInputStream(), "UTF-8");
+					is = conn.getInputStream();
+					InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 					BufferedReader reader = new BufferedReader(isr);					
 										
 					StringBuilder builder = new StringBuilder();
@@ -2677,8 +2883,10 @@ public class NetworkUtility {
 
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
+					errorMessage = e.toString();
 				} finally {
 					try {
 						if (is != null)
@@ -2686,10 +2894,11 @@ public class NetworkUtility {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					if (conn != null)
+						conn.disconnect();
 				}
 			} else {
-				if (dataListener != null)
-					dataListener.onError("", "인터넷이 연결되지 않았습니다.");
+				errorMessage = "인터넷이 연결되지 않았습니다.";
 			}
 
 			return null;

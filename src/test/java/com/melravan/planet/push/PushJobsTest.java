@@ -196,6 +196,8 @@ public class PushJobsTest {
 		assertEquals("200", call(manager::removeIdentity).code);
 		assertTrue(push("devices").contains("\"identity\":\"\""));
 		assertFalse(prefs.contains("IDENTITY"));
+		assertEquals("200", call(r -> manager.setIdentity("fan+spring@example.com", r)).code);
+		assertTrue(push("devices").contains("\"identity\":\"fan+spring@example.com\""));
 
 		assertEquals("A", ((JSONObject) call(manager::getDeviceInfo).data).getString("activity"));
 		assertTrue(prefs.getBoolean("ENABLE", false));
