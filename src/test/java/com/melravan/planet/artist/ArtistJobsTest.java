@@ -80,7 +80,7 @@ public class ArtistJobsTest {
 
 	@Test
 	public void allArtistsOpenAGallery() throws Exception {
-		// the artist search from this screen is SearchJobsTest's J2
+		// the artist search from this screen is in SearchJobsTest's results test
 		AppHarness.phone();
 		MainActivity main = AppHarness.start();
 		gallery(main, 1);

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** D1-D4 from the start: background lists, detail, a still background applied, the GIF live wallpaper. */
+/** Backgrounds from the start: background lists, detail, a still background applied, the GIF live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
 
@@ -124,7 +124,7 @@ public class BackgroundJobsTest {
 	}
 
 	@Test
-	public void d1ListsTagsFavouriteAndSearch() throws Exception {
+	public void listsTagsFavouriteAndSearch() throws Exception {
 		AppHarness.phone();
 		MainActivity main = AppHarness.start();
 		BackgroundListFragment list = openList(main, R.id.fragment_home_category_dialog_btn_background);
@@ -159,7 +159,7 @@ public class BackgroundJobsTest {
 	}
 
 	@Test
-	public void d2DetailFullScreenFavouriteShareArtistThemeset() throws Exception {
+	public void detailFullScreenFavouriteShareArtistThemeset() throws Exception {
 		StubServer server = AppHarness.phone();
 		MainActivity main = AppHarness.start();
 		BackgroundDetailFragment d = openDetail(main, R.id.fragment_home_category_dialog_btn_background, 1);
@@ -188,7 +188,7 @@ public class BackgroundJobsTest {
 	}
 
 	@Test
-	public void d3StillBackgroundToAnAppOrTheGallery() throws Exception {
+	public void stillBackgroundToAnAppOrTheGallery() throws Exception {
 		StubServer server = AppHarness.phone();
 		MainActivity main = AppHarness.start();
 		ComponentName launcher = handler(main, "com.example.launcher/.SetWallpaper", Intent.ACTION_ATTACH_DATA, "image/*");
@@ -217,7 +217,7 @@ public class BackgroundJobsTest {
 
 	/** Then, where the phone lacks the live-wallpaper screen, its chooser; lacking both, a message. */
 	@Test
-	public void d4GifBecomesTheLiveWallpaper() throws Exception {
+	public void gifBecomesTheLiveWallpaper() throws Exception {
 		StubServer server = AppHarness.phone();
 		MainActivity main = AppHarness.start();
 		BackgroundDetailFragment d = openDetail(main, R.id.fragment_home_category_dialog_btn_gif_background, 0);

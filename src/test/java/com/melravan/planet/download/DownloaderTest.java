@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Downloader (P): failures, the progress dialog's cancel and the download-ad step. */
+/** Downloader: failures, the progress dialog's cancel and the download-ad step. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderTest {
 

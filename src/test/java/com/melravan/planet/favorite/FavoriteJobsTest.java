@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The favourites and download-history jobs of issue 11 (I1-I4), each from the app's start. */
+/** The favourites and download-history jobs, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteJobsTest {
 
@@ -85,7 +85,7 @@ public class FavoriteJobsTest {
 	}
 
 	@Test
-	public void i1FavouritesAndDownloadsCountPerCategory() {
+	public void favouritesAndDownloadsCountPerCategory() {
 		favour("101", "kakaotalk");
 		favour("102", "kakaotalk");
 		favour("137", "background");
@@ -100,7 +100,7 @@ public class FavoriteJobsTest {
 	}
 
 	@Test
-	public void i2ACategorysFavouritesComeFromTheServerAndOpenTheirDetail() {
+	public void aCategorysFavouritesComeFromTheServerAndOpenTheirDetail() {
 		favour("101", "kakaotalk");
 		favour("102", "kakaotalk");
 		sideMenu(1);
@@ -115,7 +115,7 @@ public class FavoriteJobsTest {
 	}
 
 	@Test
-	public void i3FavouriteTogglesInDetailListAndDialog() {
+	public void favouriteTogglesInDetailListAndDialog() {
 		main.showThemeListFragment("kakaotalk");
 		AppHarness.row(main, R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_imageview).performClick();
 		View button = favouriteButton();
@@ -146,7 +146,7 @@ public class FavoriteJobsTest {
 	}
 
 	@Test
-	public void i4ADownloadWritesItsHistoryRowAndTheDownloadsCountIt() {
+	public void aDownloadWritesItsHistoryRowAndTheDownloadsCountIt() {
 		Dialog dialog = notificationDialog();
 		dialog.findViewById(R.id.dialog_notification_download_save).performClick();
 		AppHarness.pump(() -> "다운로드가 완료되었습니다.".equals(ShadowToast.getTextOfLatestToast()), 10000);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The search jobs of issue 11 (J1, J2): the search dialog of a list and the results it opens. */
+/** The search jobs: the search dialog of a list and the results it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
@@ -67,7 +67,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void j1TheDialogSuggestsStoredTermsStoresConfirmedOnesAndClears() {
+	public void theDialogSuggestsStoredTermsStoresConfirmedOnesAndClears() {
 		goSmsList();
 		SearchDialog dialog = search(R.id.fragment_theme_top_navi_btn_search, "Mint");
 		assertEquals(0, dialog.getSearchTextView().getAdapter().getCount());
@@ -94,7 +94,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void j2ResultsArePerCategoryWithAdsAndOpenDetails() {
+	public void resultsArePerCategoryWithAdsAndOpenDetails() {
 		goSmsList();
 		confirm(search(R.id.fragment_theme_top_navi_btn_search, "sms"));
 		RecyclerView grid = results();

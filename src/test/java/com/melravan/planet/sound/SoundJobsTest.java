@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Sounds from the start: ringtones (E1, E2), notification and alarm sounds (E3), music links (E4). */
+/** Sounds from the start: ringtones, notification and alarm sounds, music links. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundJobsTest {
 
@@ -151,7 +151,7 @@ public class SoundJobsTest {
 	}
 
 	@Test
-	public void e1RingtoneListOpensTheDetailAndSearches() throws Exception {
+	public void ringtoneListOpensTheDetailAndSearches() throws Exception {
 		start();
 		ringtoneDetail();
 		main.onBackPressed();
@@ -165,7 +165,7 @@ public class SoundJobsTest {
 	}
 
 	@Test
-	public void e2RingtoneAppliesAsDefaultSavesUnderRingtonesCountsAndShares() throws Exception {
+	public void ringtoneAppliesAsDefaultSavesUnderRingtonesCountsAndShares() throws Exception {
 		start();
 		View detail = ringtoneDetail().getView();
 		File tone = new File(DownloadStorageUtil.getDirPath("ringtone"), "r.mp3");
@@ -192,7 +192,7 @@ public class SoundJobsTest {
 	}
 
 	@Test
-	public void e3NotificationSoundPreviewsSavesAndSetsAlarmAndNotificationSounds() throws Exception {
+	public void notificationSoundPreviewsSavesAndSetsAlarmAndNotificationSounds() throws Exception {
 		start();
 		NotificationListFragment list = openFromHome(R.id.fragment_home_category_dialog_btn_noticebell, NotificationListFragment.class);
 		row(list(list, 0, R.id.fragment_notification_category_listview), 0, R.id.fragment_notification_category_listitem_area).performClick();
@@ -234,7 +234,7 @@ public class SoundJobsTest {
 	}
 
 	@Test
-	public void e4MusicLinkCountsTheClickOpensTheLinkAndLongPressKeepsIt() throws Exception {
+	public void musicLinkCountsTheClickOpensTheLinkAndLongPressKeepsIt() throws Exception {
 		start();
 		KakaoMusicListFragment list = openFromHome(R.id.fragment_home_category_dialog_btn_kakaomusic, KakaoMusicListFragment.class);
 		View item = row(list(list, 1, R.id.fragment_kakaomusic_general_listview), 0, R.id.fragment_kakaomusic_general_imageview);

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The theme jobs (issue 7), each from the app's start against the stubs/ server. */
+/** The theme jobs, each from the app's start against the stubs/ server. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeJobsTest {
 
@@ -212,7 +212,7 @@ public class ThemeJobsTest {
 	}
 
 	@Test
-	public void c1ThemeList() {
+	public void themeList() {
 		home(R.id.fragment_home_btn_kakaotalk, R.id.fragment_home_category_dialog_btn_kakaotalk);
 		ThemeListFragment list = open(ThemeListFragment.class);
 		assertEquals("최신#인기#simple#cute#dot", tabs((ViewPager) v(list, R.id.fragment_theme_vp_pages)));
@@ -232,7 +232,7 @@ public class ThemeJobsTest {
 	}
 
 	@Test
-	public void c2ThemeDetail() {
+	public void themeDetail() {
 		home(R.id.fragment_home_btn_kakaotalk, R.id.fragment_home_category_dialog_btn_kakaotalk);
 		at(page(open(ThemeListFragment.class), R.id.fragment_theme_vp_pages, 0, R.id.fragment_theme_general_listview), 2,
 				R.id.fragment_theme_general_imageview).performClick();
@@ -263,7 +263,7 @@ public class ThemeJobsTest {
 	}
 
 	@Test
-	public void c3KakaoProfileGifDetail() {
+	public void kakaoProfileGifDetail() {
 		// its list animates GIF thumbnails (no native GIF library on the JVM): opened as the list's tap does
 		CommonUtil.moveDetailPage(main, "kakaotalkprofile", "105", null, null, "gif");
 		KakaoProfileGifThemeDetailFragment d = open(KakaoProfileGifThemeDetailFragment.class);
@@ -281,7 +281,7 @@ public class ThemeJobsTest {
 	}
 
 	@Test
-	public void c4EmoticonDetail() {
+	public void emoticonDetail() {
 		home(R.id.fragment_home_btn_kakaotalk, R.id.fragment_home_category_dialog_btn_kakao_emoticon);
 		at(page(open(ThemeListFragment.class), R.id.fragment_theme_vp_pages, 0, R.id.fragment_theme_general_listview), 0,
 				R.id.fragment_theme_general_imageview).performClick();
@@ -296,7 +296,7 @@ public class ThemeJobsTest {
 	}
 
 	@Test
-	public void c5Themesets() {
+	public void themesets() {
 		home(R.id.fragment_home_btn_themeset, 0);
 		ThemesetListFragment list = open(ThemesetListFragment.class);
 		assertEquals("최신#인기#dark#season", tabs((ViewPager) v(list, R.id.fragment_themeset_vp_pages)));
@@ -316,7 +316,7 @@ public class ThemeJobsTest {
 	}
 
 	@Test
-	public void c6IconSaveAndDirectApply() {
+	public void iconSaveAndDirectApply() {
 		home(R.id.fragment_home_btn_icon, 0);
 		at(page(open(ThemeListFragment.class), R.id.fragment_theme_vp_pages, 0, R.id.fragment_theme_general_listview), 1,
 				R.id.fragment_theme_general_imageview).performClick();
@@ -351,7 +351,7 @@ public class ThemeJobsTest {
 	}
 
 	@Test
-	public void c7ShopTab() {
+	public void shopTab() {
 		AppHarness.tab(main, 3);
 		ViewPager banners = main.findViewById(R.id.fragment_cogulshop_banner);
 		pump(() -> banners.getAdapter() != null && banners.getChildCount() > 0);
