@@ -24,13 +24,13 @@ class NetworkLogListener implements NetworkUtility.NetworkDataListener
 	}
 
 	@Override
-	public void onComplete(String code, String message, ArrayList<?> data, Integer page_cur, Integer page_max) {
+	public void onComplete(String code, String message, ArrayList<?> data, Integer total, Integer totalpage) {
 		Log.d("", "onComplete : code : " + code + ", message : " + message);
 	}
 
 	@Override
-	public void onError(String tag, String message) {
-		Log.d("", "onError : code : " + tag + ", message : " + message);
+	public void onError(String code, String message) {
+		Log.d("", "onError : code : " + code + ", message : " + message);
 		
 	}
 }

@@ -218,7 +218,7 @@ public class SplashActivity extends Activity {
 	 */
 	final void registerBelnoVex() {
 		GCMBelnoVexManager fpm = GCMBelnoVexManager.getInstance(this);
-		fpm.setDevice(new NetworkLogListener2(this));
+		fpm.setDevice(new SplashNetworkLogListener(this));
 
 		new GetDefaultPropertiesDao().execute(new DefaultPropertiesCallback(this));
 	}
