@@ -8,22 +8,22 @@ class AttachedImageListener implements NetworkUtility.NetworkObjectContentListen
     private final String link;
     final PushDataListener pushDataListener;
 
-    AttachedImageListener(PushDataListener listener, String str) {
+    AttachedImageListener(PushDataListener listener, String link) {
         this.pushDataListener = listener;
-        this.link = str;
+        this.link = link;
     }
 
     /**
      * This step resolves the attached image URL from the content and downloads it, carrying over
      * the link from the first step.
      */
-    public void onComplete(String locale1, String recWhen, JSONObject recVoice) {
-        this.pushDataListener.service.belnoVexManager.getAttatchedImageURL(recVoice, new PushBitmapListener(this, this.link));
+    public void onComplete(String code, String msg, JSONObject data) {
+        this.pushDataListener.service.belnoVexManager.getAttatchedImageURL(data, new PushBitmapListener(this, this.link));
     }
 
     public void onCancel() {
     }
 
-    public void onError(String locale1, String exception) {
+    public void onError(String code, String msg) {
     }
 }

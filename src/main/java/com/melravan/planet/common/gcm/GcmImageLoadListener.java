@@ -15,9 +15,9 @@ class GcmImageLoadListener implements ImageLoadingListener {
     private final String message;
     final GCMIntentService service;
 
-    GcmImageLoadListener(GCMIntentService service, String str) {
+    GcmImageLoadListener(GCMIntentService service, String link) {
         this.service = service;
-        this.link = str;
+        this.link = link;
         this.message = service.message;
     }
 

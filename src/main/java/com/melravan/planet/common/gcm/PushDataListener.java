@@ -17,8 +17,8 @@ class PushDataListener implements NetworkUtility.NetworkObjectContentListener {
      * If the push has an image URL, a second content request fetches the attachment. Otherwise the
      * notification is shown now, with the link taken from the content.
      */
-    public void onComplete(String locale1, String recWhen, JSONObject recVoice) {
-        String link = recVoice.optString("link");
+    public void onComplete(String code, String msg, JSONObject data) {
+        String link = data.optString("link");
         if (this.service.belnoVexManager.existImageURL(this.service.image)) {
             this.service.belnoVexManager.getPushContent(this.service.messageTag, this.service.pushMode, new AttachedImageListener(this, link));
             return;
@@ -29,6 +29,6 @@ class PushDataListener implements NetworkUtility.NetworkObjectContentListener {
     public void onCancel() {
     }
 
-    public void onError(String locale1, String exception) {
+    public void onError(String code, String msg) {
     }
 }
