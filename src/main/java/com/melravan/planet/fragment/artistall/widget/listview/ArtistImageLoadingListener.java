@@ -22,15 +22,15 @@ class ArtistImageLoadingListener implements ImageLoadingListener {
   }
 
   @Override
-  public void onLoadingCancelled(String s, View view) {
+  public void onLoadingCancelled(String imageUri, View view) {
 
   }
 
   @Override
-  public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+  public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 
     final Object current = holder.mainImageView.getTag();
-    if (current != s && (s == null || !s.equals(current))) {
+    if (current != imageUri && (imageUri == null || !imageUri.equals(current))) {
       return;
     }
     // Rounds only the top corners, with radius 25, and leaves the bottom square.
@@ -40,12 +40,12 @@ class ArtistImageLoadingListener implements ImageLoadingListener {
   }
 
   @Override
-  public void onLoadingFailed(String s, View view, FailReason failReason) {
+  public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
   }
 
   @Override
-  public void onLoadingStarted(String s, View view) {
-    holder.mainImageView.setTag(s);
+  public void onLoadingStarted(String imageUri, View view) {
+    holder.mainImageView.setTag(imageUri);
   }
 }

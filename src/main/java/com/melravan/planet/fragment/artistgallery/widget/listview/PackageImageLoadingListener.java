@@ -23,20 +23,20 @@ class PackageImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted(String s, View view) {
-        holder.mainImageView.setTag(s);
+    public void onLoadingStarted(String imageUri, View view) {
+        holder.mainImageView.setTag(imageUri);
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
     }
 
     @Override
-    public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
         final Object current = holder.mainImageView.getTag();
-        if (current != s && (s == null || !s.equals(current))) {
+        if (current != imageUri && (imageUri == null || !imageUri.equals(current))) {
             return;
         }
         /*
@@ -78,7 +78,7 @@ class PackageImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String s, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 

@@ -23,17 +23,17 @@ class RoundedBitmapLoadingListener implements ImageLoadingListener {
      * Start, failure and cancel leave the view as it is.
      */
     @Override
-    public void onLoadingStarted(String s, View view) {
-        this.holder.imageView.setTag(s);
+    public void onLoadingStarted(String imageUri, View view) {
+        this.holder.imageView.setTag(imageUri);
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
     }
 
     @Override
-    public void onLoadingCancelled(String s, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 
@@ -43,9 +43,9 @@ class RoundedBitmapLoadingListener implements ImageLoadingListener {
      * 200x100 view scales to 200x150, and rows 25 to 124 are kept.
      */
     @Override
-    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         final Object current = this.holder.imageView.getTag();
-        if (current != s && (s == null || !s.equals(current))) {
+        if (current != imageUri && (imageUri == null || !imageUri.equals(current))) {
             return;
         }
         int width = bitmap.getWidth();

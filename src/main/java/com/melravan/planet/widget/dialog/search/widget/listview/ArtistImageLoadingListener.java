@@ -21,22 +21,22 @@ class ArtistImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String arg0, View arg1) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // The result goes to holder.mainImage, not the loader's view argument; failure and cancel
         // leave the view unchanged.
-        Bitmap b = ImageHelper.getRoundedCornerBitmap(arg2, 25, ImageHelper.Corners.TOP);
+        Bitmap b = ImageHelper.getRoundedCornerBitmap(loadedImage, 25, ImageHelper.Corners.TOP);
         this.holder.mainImage.setImageBitmap(b);
     }
 
     @Override
-    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
     @Override
-    public void onLoadingStarted(String arg0, View arg1) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 }

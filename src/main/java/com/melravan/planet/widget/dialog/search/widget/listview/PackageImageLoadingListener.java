@@ -22,17 +22,16 @@ class PackageImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String arg0, View arg1) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 
         final Object current = this.holder.mainImage.getTag();
-        if (current != arg0 && (arg0 == null || !arg0.equals(current))) {
+        if (current != imageUri && (imageUri == null || !imageUri.equals(current))) {
             return;
         }
-        Bitmap bitmap = arg2;
 
         int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
@@ -69,11 +68,11 @@ class PackageImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
     @Override
-    public void onLoadingStarted(String arg0, View arg1) {
-        this.holder.mainImage.setTag(arg0);
+    public void onLoadingStarted(String imageUri, View view) {
+        this.holder.mainImage.setTag(imageUri);
     }
 }
