@@ -33,12 +33,12 @@ implements NetworkObjectListener {
 	}
 
 	@Override
-	public void onComplete(String code, String msg, JSONObject json,
-			Integer availability, Integer start) {
+	public void onComplete(String code, String msg, JSONObject data,
+			Integer total, Integer totalpage) {
 		// code must not be null; only a 200 with a body updates the preferences.
-		if (code.equals("200") && (json != null)) {
-			String activity = json.optString(DeviceInfo.ACTIVITY);
-			String identity = json.optString(DeviceInfo.IDENTITY);
+		if (code.equals("200") && (data != null)) {
+			String activity = data.optString(DeviceInfo.ACTIVITY);
+			String identity = data.optString(DeviceInfo.IDENTITY);
 			registration.saveApplicationPreference("IDENTITY", identity);
 			// Any other activity, including a missing one read as an empty string, stores ENABLE
 			// false.
@@ -50,14 +50,14 @@ implements NetworkObjectListener {
 		}
 		// Forwarded after saving, so the caller already sees the stored values.
 		if (listener != null) {
-			listener.onComplete(code, msg, json, availability, start);
+			listener.onComplete(code, msg, data, total, totalpage);
 		}
 	}
 
 	@Override
-	public void onError(String errCode, String msg) {
+	public void onError(String code, String msg) {
 		if (listener != null) {
-			listener.onError(errCode, msg);
+			listener.onError(code, msg);
 		}
 	}
 

@@ -19,20 +19,20 @@ class DeviceTokenListener implements NetworkDeviceListener{
 		}
 	}
 	@Override
-	public void onComplete(String resCode, String resMsg, String deviceId) {
+	public void onComplete(String code, String msg, String token_idx) {
 		// Only 200 and 201 store the token; unlike DeviceSaveListener, 504 does not. The caller is
 		// notified for every code.
-		if(resCode.equals("200") || resCode.equals("201")){
+		if(code.equals("200") || code.equals("201")){
 			registration.saveApplicationPreference("TOKEN", GCMConstants.getProjectToken(registration.context));
 		}
 		if(listener != null){
-			listener.onComplete(resCode, resMsg, null, -1, -1);
+			listener.onComplete(code, msg, null, -1, -1);
 		}
 	}
 	@Override
-	public void onError(String errCode, String errMsg) {
+	public void onError(String code, String msg) {
 		if(listener != null){
-			listener.onError(errCode, errMsg);
+			listener.onError(code, msg);
 		}
 	}
 	

@@ -22,21 +22,21 @@ class EnableListener implements NetworkDataListener{
 		}
 	}
 	@Override
-	public void onComplete(String resCode, String resMsg,
-			ArrayList<?> resArr, Integer startNum, Integer totalArr) {
+	public void onComplete(String code, String msg,
+			ArrayList<?> data, Integer total, Integer totalpage) {
 		// ENABLE is stored only for code 200. Any other completed code, including 201, leaves the
 		// saved setting unchanged, though the caller still gets the response.
-		if(resCode.equals("200")){
+		if(code.equals("200")){
 			registration.saveApplicationPreference("ENABLE", _enabled);
 		}
 		if(listener != null){
-			listener.onComplete(resCode, resMsg, resArr, startNum, totalArr);
+			listener.onComplete(code, msg, data, total, totalpage);
 		}
 	}
 	@Override
-	public void onError(String errCode, String errMsg) {
+	public void onError(String code, String msg) {
 		if(listener != null){
-			listener.onError(errCode, errMsg);
+			listener.onError(code, msg);
 		}
 	}
 

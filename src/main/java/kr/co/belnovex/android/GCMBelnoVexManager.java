@@ -114,12 +114,12 @@ public class GCMBelnoVexManager{
 	final boolean checkActivityTop(){
 		// getRunningTasks(1) asks only for the front task.
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		List<ActivityManager.RunningTaskInfo> rti = activityManager.getRunningTasks(1);
+		List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
 		// This is a substring test on the class name, so any top activity whose class name
 		// contains the package name counts as ours.
-		if(null != rti && rti.get(0).topActivity.getClassName().indexOf(context.getPackageName()) > -1
+		if(null != runningTasks && runningTasks.get(0).topActivity.getClassName().indexOf(context.getPackageName()) > -1
 				){
-			GCMConstants.showLog(":::::::::::::" + rti.get(0).topActivity.getClassName());
+			GCMConstants.showLog(":::::::::::::" + runningTasks.get(0).topActivity.getClassName());
 			// Only a transition from the stopped state sends a start statistic; repeated checks
 			// while on top send nothing.
 			if(GCMBelnoVexManager.isStopFlag)
@@ -181,21 +181,21 @@ public class GCMBelnoVexManager{
 	{
 		try	{
 			// A missing file or a null context throws into the catch blocks below.
-			InputStream app = context.getResources().getAssets().open("BelnoVex.properties");
+			InputStream propertiesStream = context.getResources().getAssets().open("BelnoVex.properties");
 
-			Properties pros = new Properties();
+			Properties properties = new Properties();
 			try {
-				pros.load(app);
+				properties.load(propertiesStream);
 			} finally {
-				app.close();
+				propertiesStream.close();
 			}
 			
 			// A missing key makes get return null and toString throw. Keys assigned before it keep
 			// their new values, and the later ones keep their previous values.
-			appKey = pros.get("APP_KEY").toString();
-			appSecret = pros.get("APP_SECRET").toString();
-			googleApiKey = pros.get("GOOGLE_API_KEY").toString();
-			googleProjectId = pros.get("GOOGLE_PROJECT_ID").toString();
+			appKey = properties.get("APP_KEY").toString();
+			appSecret = properties.get("APP_SECRET").toString();
+			googleApiKey = properties.get("GOOGLE_API_KEY").toString();
+			googleProjectId = properties.get("GOOGLE_PROJECT_ID").toString();
 			
 		}
 		catch (IOException e) {
@@ -574,7 +574,7 @@ public class GCMBelnoVexManager{
 	 *  
 	 * @return 푸시메시지의 값이 리턴됩니다.
 	 */
-	public JSONObject getReceiveCode(String message){
+	public JSONObject getReceiveCode(String receiveCode){
 		String[] CD = null;
 		String[] IM = null;
 		String[] PT = null;
@@ -584,8 +584,8 @@ public class GCMBelnoVexManager{
 		try {
 			// Decoding comes first so that percent-encoded ';' and ':' act as separators. For
 			// example, "CD%3A1%3BIM%3A0%3BPT%3A2" becomes "CD:1;IM:0;PT:2".
-			message = URLDecoder.decode(message, "UTF-8");
-			String[] temp = message.split(";");
+			receiveCode = URLDecoder.decode(receiveCode, "UTF-8");
+			String[] temp = receiveCode.split(";");
 			for(int i = 0; i < temp.length; i++){
 				// contains matches anywhere and the first branch wins, so a segment holding both
 				// CD and IM fills only CD. A later matching segment overwrites an earlier one.
@@ -697,13 +697,13 @@ public class GCMBelnoVexManager{
 	 * 
 	 * @param appKey	어플리케이션 키
 	 * @param appSecret	어플리케이션 시크릿
-	 * @param regKey	Google 서비스 프로젝트 등록 키
+	 * @param projectId	Google 서비스 프로젝트 등록 키
 	 * @param registrationId GCM 서버에서 받은 토큰
 	 * @param listener
 	 */
 	@Deprecated
-	public void setDevice(String appKey, String appSecret, String regKey, String registrationId, NetworkDataListener listener){
-		new GCMDeviceRegistration(context).initPush(appKey, appSecret, regKey, registrationId, listener);
+	public void setDevice(String appKey, String appSecret, String projectId, String registrationId, NetworkDataListener listener){
+		new GCMDeviceRegistration(context).initPush(appKey, appSecret, projectId, registrationId, listener);
 	}
 	
 	/**
@@ -763,7 +763,6 @@ public class GCMBelnoVexManager{
 	 */
 	public void setIdentity(String identity, NetworkObjectListener listener){
 		final GCMDeviceRegistration registration = new GCMDeviceRegistration(context);
-		final String _identity = identity;
 		final NetworkUtility utility = new NetworkUtility(context);
 
 		// This duplicate check is local: when both the stored IDENTITY and APPKEY match, 504 is
@@ -771,7 +770,7 @@ public class GCMBelnoVexManager{
 		if(identity.equals(registration.getApplicationPreference("IDENTITY")) && appKey.equals(registration.getApplicationPreference("APPKEY"))){
 			listener.onError("504", "이미 등록된 ID입니다.");
 		}else{
-			utility.setIdentity(appKey, appSecret, GCMRegistrar.getRegistrationId(context), identity, new IdentitySaveListener(this, listener, registration, _identity));
+			utility.setIdentity(appKey, appSecret, GCMRegistrar.getRegistrationId(context), identity, new IdentitySaveListener(this, listener, registration, identity));
 		}
 	}
 	
@@ -780,14 +779,14 @@ public class GCMBelnoVexManager{
 	 *  
 	 * @param appKey
 	 * @param appSecret
-	 * @param googleKey
+	 * @param projectId
 	 * @param deviceToken
 	 * @param isPushAlive <code>true</code> : 수신, <code>false</code> : 미수신
 	 * @param listener
 	 */
 	@Deprecated
-	public void setPushAlive(String appKey, String appSecret, String googleKey, String deviceToken, boolean isPushAlive, NetworkDataListener listener){
-		new GCMDeviceRegistration(context).setPush(appKey, appSecret, googleKey, deviceToken, isPushAlive, listener);
+	public void setPushAlive(String appKey, String appSecret, String projectId, String deviceToken, boolean isPushAlive, NetworkDataListener listener){
+		new GCMDeviceRegistration(context).setPush(appKey, appSecret, projectId, deviceToken, isPushAlive, listener);
 	}
 	
 	/**
@@ -797,7 +796,7 @@ public class GCMBelnoVexManager{
 	 * @param listener
 	 */
 	public void setPushAlive(boolean isPushAlive, NetworkDataListener listener){
-		// googleProjectId is passed in the googleKey position.
+		// googleProjectId is passed in the projectId position.
 		new GCMDeviceRegistration(context).setPush(appKey, appSecret, googleProjectId, GCMRegistrar.getRegistrationId(context), isPushAlive, listener);
 	}
 	

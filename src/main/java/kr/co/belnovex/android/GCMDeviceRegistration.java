@@ -95,43 +95,43 @@ public class GCMDeviceRegistration {
 	 * blank values fail, and only the first failure is reported. With a null listener, failures
 	 * are silent.
 	 */
-	protected void initPush(String APP_KEY, String APP_SECRET, String PROJECT_ID, String TOKEN, NetworkUtility.NetworkDataListener listener){
-		if(APP_KEY == null || APP_KEY.trim().equals("")){
+	protected void initPush(String appKey, String appSecret, String projectId, String token, NetworkUtility.NetworkDataListener listener){
+		if(appKey == null || appKey.trim().equals("")){
 			if(listener != null){
 				listener.onError("904","AppKey 정보가 없거나 잘못되었습니다.");
 			}
 
 			return;
 		}else{
-			if(APP_SECRET == null || APP_SECRET.trim().equals("")){
+			if(appSecret == null || appSecret.trim().equals("")){
 				if(listener != null){
 					listener.onError("903","AppSecretKey 정보가 없거나 잘못되었습니다.");
 				}
 
 				return;
 			}else{
-				if(PROJECT_ID == null || PROJECT_ID.trim().equals("")){
+				if(projectId == null || projectId.trim().equals("")){
 					if(listener != null){
 						listener.onError("902","구글 프로젝트 아이디 정보가 없거나 잘못되었습니다.");
 					}
 
 					return;
 				}else{
-					if(TOKEN == null || TOKEN.trim().equals("")){
+					if(token == null || token.trim().equals("")){
 						if(listener != null){
 							listener.onError("901","Push 토근 정보가 없거나 잘못되었습니다.");
 						}
 					} else {
 						// The four values and vibration-on are saved before the duplicate check,
 						// so they are stored even when 504 is returned.
-						GCMConstants.setProjectToken(context, TOKEN);
-						GCMConstants.setProjectID(context, PROJECT_ID);
-						GCMConstants.setPushAppId(context, APP_KEY);
-						GCMConstants.setPushAppSecretKey(context, APP_SECRET);
-						saveApplicationPreference("GCM_VIB_RECEIVE", "GCM_VIB_YES");
+						GCMConstants.setProjectToken(context, token);
+						GCMConstants.setProjectID(context, projectId);
+						GCMConstants.setPushAppId(context, appKey);
+						GCMConstants.setPushAppSecretKey(context, appSecret);
+						saveApplicationPreference(GCMConstants.vibKey, GCMConstants.vibYes);
 						// If the token and app key match the last stored ones, no request is made
 						// and the listener gets 504.
-						if(TOKEN.equals(getApplicationPreference("TOKEN")) && APP_KEY.equals(getApplicationPreference("APPKEY"))){
+						if(token.equals(getApplicationPreference("TOKEN")) && appKey.equals(getApplicationPreference("APPKEY"))){
 							if(listener != null){
 								listener.onError("504","이미 등록된 토큰입니다.");
 							}
@@ -139,7 +139,7 @@ public class GCMDeviceRegistration {
 							// With the same app key and a stored IDX, the new token goes through
 							// chgDeviceToken. A different app key or a missing IDX means a full
 							// setDevice registration.
-							if(prefs.contains("IDX") && APP_KEY.equals(getApplicationPreference("APPKEY")) && !TOKEN.equals(getApplicationPreference("TOKEN"))){
+							if(prefs.contains("IDX") && appKey.equals(getApplicationPreference("APPKEY")) && !token.equals(getApplicationPreference("TOKEN"))){
 								GCMConstants.showLog("change token");
 								changeDeviceToken(listener);
 							} else {
@@ -193,38 +193,38 @@ public class GCMDeviceRegistration {
 	/**
 	 * Runs the same checks and saves as initPush, then changes the push on/off state.
 	 */
-	protected void setPush(String APP_KEY, String APP_SECRET, String PROJECT_ID, String TOKEN, boolean newState, NetworkUtility.NetworkDataListener listener){
-		if(APP_KEY == null || APP_KEY.trim().equals("")){
+	protected void setPush(String appKey, String appSecret, String projectId, String token, boolean newState, NetworkUtility.NetworkDataListener listener){
+		if(appKey == null || appKey.trim().equals("")){
 			if(listener != null){
 				listener.onError("904","AppKey 정보가 없거나 잘못되었습니다.");
 			}
 
 			return;
 		}else{
-			if(APP_SECRET == null || APP_SECRET.trim().equals("")){
+			if(appSecret == null || appSecret.trim().equals("")){
 				if(listener != null){
 					listener.onError("903","AppSecretKey 정보가 없거나 잘못되었습니다.");
 				}
 
 				return;
 			}else{
-				if(PROJECT_ID == null || PROJECT_ID.trim().equals("")){
+				if(projectId == null || projectId.trim().equals("")){
 					if(listener != null){
 						listener.onError("902","구글 프로젝트 아이디 정보가 없거나 잘못되었습니다.");
 					}
 
 					return;
 				}else{
-					if(TOKEN == null || TOKEN.trim().equals("")){
+					if(token == null || token.trim().equals("")){
 						if(listener != null){
 							listener.onError("901","Push 토근 정보가 없거나 잘못되었습니다.");
 						}
 					} else {
-						GCMConstants.setProjectToken(context, TOKEN);
-						GCMConstants.setProjectID(context, PROJECT_ID);
-						GCMConstants.setPushAppId(context, APP_KEY);
-						GCMConstants.setPushAppSecretKey(context, APP_SECRET);
-						saveApplicationPreference("GCM_VIB_RECEIVE", "GCM_VIB_YES");
+						GCMConstants.setProjectToken(context, token);
+						GCMConstants.setProjectID(context, projectId);
+						GCMConstants.setPushAppId(context, appKey);
+						GCMConstants.setPushAppSecretKey(context, appSecret);
+						saveApplicationPreference(GCMConstants.vibKey, GCMConstants.vibYes);
 						GCMConstants.showLog(""+newState);
 						GCMConstants.showLog(""+getApplicationPreference("ENABLE",false));
 						GCMConstants.showLog(""+prefs.contains("ENABLE"));

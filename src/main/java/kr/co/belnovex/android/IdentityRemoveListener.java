@@ -32,21 +32,21 @@ implements NetworkObjectListener {
 	}
 
 	@Override
-	public void onComplete(String code, String msg, JSONObject json,
-			Integer availability, Integer start) {
+	public void onComplete(String code, String msg, JSONObject data,
+			Integer total, Integer totalpage) {
 		// code must be non-null; any other code keeps the stored identity.
 		if (code.equals("200")) {
 			registration.removeApplicationPreference("IDENTITY");
 		}
 		if (listener != null) {
-			listener.onComplete(code, msg, json, availability, start);
+			listener.onComplete(code, msg, data, total, totalpage);
 		}
 	}
 
 	@Override
-	public void onError(String errCode, String msg) {
+	public void onError(String code, String msg) {
 		if (listener != null) {
-			listener.onError(errCode, msg);
+			listener.onError(code, msg);
 		}
 	}
 

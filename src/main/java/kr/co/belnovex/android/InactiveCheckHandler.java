@@ -4,18 +4,18 @@ import android.os.Handler;
 import android.os.Message;
 
 class InactiveCheckHandler extends Handler{
-	final GCMBelnoVexManager registration;
+	final GCMBelnoVexManager manager;
 	
-	InactiveCheckHandler(GCMBelnoVexManager deviceRegistration){
-		this.registration = deviceRegistration;
+	InactiveCheckHandler(GCMBelnoVexManager manager){
+		this.manager = manager;
 	}
 	
 	@Override
 	public void handleMessage(Message msg) {
 		// This rechecks every 2000 ms while the app stays off top. Reaching the top reports the
 		// start and ends the loop.
-		if(!registration.checkActivityTop()){
-			registration.startHandler.sendEmptyMessageDelayed(0, 2000L);
+		if(!manager.checkActivityTop()){
+			manager.startHandler.sendEmptyMessageDelayed(0, 2000L);
 		}
 		
 	}

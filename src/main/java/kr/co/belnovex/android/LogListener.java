@@ -6,7 +6,7 @@ import kr.co.belnovex.android.NetworkUtility.NetworkDataListener;
 
 /**
  * Passed with the start statistic, this listener only logs completion and ignores errors and
- * cancellation. Its errCode argument carries the response code.
+ * cancellation. Its code argument carries the response code.
  */
 class LogListener implements NetworkDataListener{
 	final GCMBelnoVexManager manager;
@@ -20,13 +20,13 @@ class LogListener implements NetworkDataListener{
 	}
 
 	@Override
-	public void onComplete(String errCode, String errMsg,
-			ArrayList<?> resArr, Integer startNum, Integer totalArr) {
-		GCMConstants.showLog("code ::: " + errCode + "\nmsg ::: " + errMsg);
+	public void onComplete(String code, String msg,
+			ArrayList<?> data, Integer total, Integer totalpage) {
+		GCMConstants.showLog("code ::: " + code + "\nmsg ::: " + msg);
 		
 	}
 
 	@Override
-	public void onError(String errCode, String errMsg) {
+	public void onError(String code, String msg) {
 	}
 }

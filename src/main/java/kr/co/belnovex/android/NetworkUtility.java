@@ -1091,7 +1091,7 @@ public class NetworkUtility {
 					Iterator<?> keys = json.keys();
 
 					while (keys.hasNext()) {
-						String key = (String) keys.next().toString();
+						String key = keys.next().toString();
 						if (key.equals(PushContent.IMGURL)) {
 							String imgUrl = json.optString(key);
 							if (imgUrl != null) {
@@ -1526,8 +1526,8 @@ public class NetworkUtility {
 							Iterator<?> keys = jsonArray.getJSONObject(i).keys();
 							JSONObject jObj = new JSONObject();
 							while (keys.hasNext()) {
-								String key = (String) keys.next().toString();
-								if (key.equals("content")) {
+								String key = keys.next().toString();
+								if (key.equals(PushList.CONTENT)) {
 									jObj.put(key, GCMBelnoVexManager.getInstance(context).getText(jsonArray.getJSONObject(i).optString(key)));
 								} else {
 									jObj.put(key, jsonArray.getJSONObject(i).optString(key));
@@ -1712,8 +1712,8 @@ public class NetworkUtility {
 							Iterator<?> keys = jsonArray.getJSONObject(i).keys();
 							JSONObject jObj = new JSONObject();
 							while (keys.hasNext()) {
-								String key = (String) keys.next().toString();
-								if (key.equals("content")) {
+								String key = keys.next().toString();
+								if (key.equals(PushList.CONTENT)) {
 									jObj.put(key, GCMBelnoVexManager.getInstance(context).getText(jsonArray.getJSONObject(i).optString(key)));
 								} else {
 									jObj.put(key, jsonArray.getJSONObject(i).optString(key));
@@ -2927,35 +2927,35 @@ public class NetworkUtility {
 	 * dropped and the listener is never called. The same rule holds for every request method
 	 * below.
 	 */
-	protected void checkPush(String appID, String deviceID,
-			String appKey, String deviceToken,
+	protected void checkPush(String appID, String appKey,
+			String deviceID, String deviceType,
 			String tag, String mode, 
 			final NetworkDataListener listener) {
 		if (!busy) {
 			// The listener is stored before execute, because the task reads the field when it
 			// finishes rather than holding its own reference.
 			dataListener = listener;
-			new CheckPushTask().execute(appID, deviceID, appKey, deviceToken, tag, mode);
+			new CheckPushTask().execute(appID, appKey, deviceID, deviceType, tag, mode);
 		}
 	}
 	
-	protected void chgDeviceToken(String appID, String deviceID,
-			String appKey,
-			String tokeniIdx,
+	protected void chgDeviceToken(String appID, String appKey,
+			String deviceID,
+			String tokenIdx,
 			final NetworkDeviceListener listener) {
 		if (!busy) {
 			deviceListener = listener;
-			new ChgDeviceTokenTask().execute(appID, deviceID, appKey, tokeniIdx);
+			new ChgDeviceTokenTask().execute(appID, appKey, deviceID, tokenIdx);
 		}
 	}
 
-	protected void setDevice(String appID, String deviceID,
-			String appKey,
+	protected void setDevice(String appID, String appKey,
+			String deviceID,
 			final NetworkDeviceListener listener) {
 		if (!busy) {
 			deviceListener = listener;
 			// The fourth value, "A", is sent as device_type.
-			new SetDeviceTask().execute(appID, deviceID, appKey, "A");
+			new SetDeviceTask().execute(appID, appKey, deviceID, "A");
 		}
 	}
 

@@ -23,13 +23,13 @@ implements NetworkDataListener {
 	}
 
 	@Override
-	public void onComplete(String code, String msg, ArrayList<?> array,
-			Integer total, Integer start) {
+	public void onComplete(String code, String msg, ArrayList<?> data,
+			Integer total, Integer totalpage) {
 		GCMConstants.showLog("code ::: " + code + "\nmsg ::: " + msg);
 	}
 
 	@Override
-	public void onError(String errCode, String msg) {
+	public void onError(String code, String msg) {
 		// do nothing
 	}
 

@@ -23,13 +23,13 @@ implements NetworkDataListener {
 	}
 
 	@Override
-	public void onComplete(String errCode, String msg, ArrayList<?> array,
-			Integer availability, Integer start) {
+	public void onComplete(String code, String msg, ArrayList<?> data,
+			Integer total, Integer totalpage) {
 		statistics.deviceRegistration.saveApplicationPreference("gcm_stats_date", "");
 	}
 
 	@Override
-	public void onError(String errCode, String msg) {
+	public void onError(String code, String msg) {
 		// do nothing.
 	}
 

@@ -26,14 +26,14 @@ implements NetworkDataListener {
 	}
 
 	@Override
-	public void onComplete(String errCode, String msg, ArrayList<?> array,
-			Integer availability, Integer start) {
+	public void onComplete(String code, String msg, ArrayList<?> data,
+			Integer total, Integer totalpage) {
 		// Saved for any completion code, not only success.
 		statistics.deviceRegistration.saveApplicationPreference("gcm_stats_date", date);
 	}
 
 	@Override
-	public void onError(String errCode, String msg) {
+	public void onError(String code, String msg) {
 		// do nothing.
 	}
 
