@@ -19,7 +19,7 @@ class InterstitialAdListener implements TnkAdListener {
 
     @Override
     public void onClose(int adPoint) {
-        SaveInterstitialViewCountDao.callInterstitialViewHit("end");
+        SaveInterstitialViewCountDao.callInterstitialViewHit(SaveInterstitialViewCountDao.END);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
@@ -38,6 +38,6 @@ class InterstitialAdListener implements TnkAdListener {
 
     @Override
     public void onShow() {
-        SaveInterstitialViewCountDao.callInterstitialViewHit("start");
+        SaveInterstitialViewCountDao.callInterstitialViewHit(SaveInterstitialViewCountDao.START);
     }
 }

@@ -17,7 +17,7 @@ class MainTnkAdListener implements TnkAdListener {
     @Override
     public void onClose(int type) {
         // The "end" hit is recorded for every close type, before the type check.
-        SaveInterstitialViewCountDao.callInterstitialViewHit("end");
+        SaveInterstitialViewCountDao.callInterstitialViewHit(SaveInterstitialViewCountDao.END);
 
         if (type == 0 || type == 2)
         {
@@ -43,6 +43,6 @@ class MainTnkAdListener implements TnkAdListener {
     @Override
     public void onShow() {
         // 전면 광고가 보여질때 호출
-        SaveInterstitialViewCountDao.callInterstitialViewHit("start");
+        SaveInterstitialViewCountDao.callInterstitialViewHit(SaveInterstitialViewCountDao.START);
     }
 }

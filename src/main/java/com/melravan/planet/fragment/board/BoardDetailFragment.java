@@ -79,7 +79,7 @@ public class BoardDetailFragment extends RootFragment {
 
         // Without a "type" argument this falls back to 1, which is TYPE_NOTICE. getArguments()
         // must not be null, and newInstance always sets it.
-        type = getArguments().getInt("type", 1);
+        type = getArguments().getInt("type", TYPE_NOTICE);
         no = getArguments().getString("no");
 
         // JavaScript is enabled for the loaded content.

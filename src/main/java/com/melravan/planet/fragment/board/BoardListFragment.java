@@ -72,7 +72,7 @@ public class BoardListFragment extends RootFragment {
 
     public void initView() {
         // A missing "type" argument falls back to 1, which is TYPE_NOTICE.
-        type = getArguments().getInt("type", 1);
+        type = getArguments().getInt("type", TYPE_NOTICE);
 
         backButton.setOnClickListener(new BoardListBackListener(this));
 

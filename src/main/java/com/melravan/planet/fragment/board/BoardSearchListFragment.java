@@ -63,7 +63,7 @@ public class BoardSearchListFragment extends RootFragment {
 
         // Without arguments, the values given to the constructor are kept.
         if (getArguments() != null) {
-            type = getArguments().getInt("type", 1);
+            type = getArguments().getInt("type", TYPE_NOTICE);
             keyword = getArguments().getString("keyword");
         }
 

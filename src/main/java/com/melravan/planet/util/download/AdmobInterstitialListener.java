@@ -13,7 +13,7 @@ class AdmobInterstitialListener extends AdListener{
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        SaveInterstitialViewCountDao.callInterstitialViewHit("end");
+        SaveInterstitialViewCountDao.callInterstitialViewHit(SaveInterstitialViewCountDao.END);
     }
     
     @Override
@@ -32,6 +32,6 @@ class AdmobInterstitialListener extends AdListener{
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        SaveInterstitialViewCountDao.callInterstitialViewHit("start");
+        SaveInterstitialViewCountDao.callInterstitialViewHit(SaveInterstitialViewCountDao.START);
     }
 }

@@ -13,7 +13,7 @@ class TnkInterstitialListener implements TnkAdListener{
     
     @Override
     public void onClose(int type) {
-        SaveInterstitialViewCountDao.callInterstitialViewHit("end");
+        SaveInterstitialViewCountDao.callInterstitialViewHit(SaveInterstitialViewCountDao.END);
     }
     
     @Override
@@ -29,7 +29,7 @@ class TnkInterstitialListener implements TnkAdListener{
     
     @Override
     public void onShow() {
-        SaveInterstitialViewCountDao.callInterstitialViewHit("start");
+        SaveInterstitialViewCountDao.callInterstitialViewHit(SaveInterstitialViewCountDao.START);
         this.task.downloader.finishDownload();
     }
 }
