@@ -97,7 +97,7 @@ public class Const {
 	 * Returns the display name of the category, e.g. the title of its list. An unknown category is
 	 * returned as it is.
 	 */
-	public static String getPackageNameByCategory(Context context, String category) {
+	public static String getCategoryDisplayName(Context context, String category) {
 		Integer name = CATEGORY_NAME.get(category);
 		if (name == null) {
 			return category;

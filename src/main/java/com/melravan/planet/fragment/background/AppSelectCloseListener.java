@@ -27,7 +27,7 @@ class AppSelectCloseListener implements AppSelectDialog.OnDialogCloseListener {
 	}
 
 	@Override
-	public void onDialogResult(String category, String applyUrl) {
+	public void onDialogResult(String packageName, String activityName) {
 		// 파일 다운로드
 		String downloadFile = this.responseData.getFiles();
 		// 다운로드 처리
@@ -37,7 +37,7 @@ class AppSelectCloseListener implements AppSelectDialog.OnDialogCloseListener {
 			String fileName = f.getName();
 			// download type 2: apply with the selected app
 			Downloader downloadAsync = new Downloader(owner.owner.fragment.getActivity(), owner.owner.fragment.themeDetail.getCategory(),
-					fileName, category, applyUrl, 2);
+					fileName, packageName, activityName, 2);
 			downloadAsync.execute(owner.owner.fragment.themeDetail.getFiles());
 			
 			// History is added as soon as the download task is started, independent of its

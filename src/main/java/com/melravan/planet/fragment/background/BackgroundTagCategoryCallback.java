@@ -67,7 +67,7 @@ class BackgroundTagCategoryCallback implements CGWorkerCallback {
 		}
 
 		// title 변경 패키지명으로
-		fragment.titleView.setText(Const.getPackageNameByCategory(fragment.getActivity(),fragment.category));
+		fragment.titleView.setText(Const.getCategoryDisplayName(fragment.getActivity(),fragment.category));
 		
 		// The adapter is replaced on each success, so a repeated call rebuilds all tabs.
 		fragment.viewPager.setAdapter(new BackgroundTagViewPagerAdapter(

@@ -33,7 +33,7 @@ class FavoriteDetailResponseCallback implements CGWorkerCallback {
 	 * Runs after onCreateView, so titleView and listView already belong to the category's layout.
 	 */
 	public void handleSuccess(GetFavoriteListDao.ResponseData responseData) {
-		detailFragment.titleView.setText(Const.getPackageNameByCategory(detailFragment.getActivity(), detailFragment.category));
+		detailFragment.titleView.setText(Const.getCategoryDisplayName(detailFragment.getActivity(), detailFragment.category));
 		
 		// Uses the same category checks as onCreateView. A mismatch would hand an adapter a view
 		// from another layout.

@@ -81,12 +81,12 @@ class DownloadClickListener implements View.OnClickListener {
 				// this click.
 				if (!CommonUtil.isInstalledApplication(
 						fragment.fragment.getActivity(), packageList)) {
-					String needImgUrl = Const.getPackageNameByCategory(
+					String appDisplayName = Const.getCategoryDisplayName(
 							fragment.fragment.getActivity(),
 							fragment.fragment.category);
 
 					// 다이얼로그를 띄움
-					fragment.fragment.packageNeedDialog = new PackageNeedDialog(fragment.fragment.getActivity(), needImgUrl, new KeyboardPackageNeedListener(this, packageCheck));
+					fragment.fragment.packageNeedDialog = new PackageNeedDialog(fragment.fragment.getActivity(), appDisplayName, new KeyboardPackageNeedListener(this, packageCheck));
 					fragment.fragment.packageNeedDialog.show();
 				} else {
 					// Fallback order: a file download, then the Play Store link, then a toast when
@@ -172,12 +172,12 @@ class DownloadClickListener implements View.OnClickListener {
 				String packageCheck = packageList.get(0);
 				if (!CommonUtil.isInstalledApplication(
 						fragment.fragment.getActivity(), packageList)) {
-					String needImgUrl = Const.getPackageNameByCategory(
+					String appDisplayName = Const.getCategoryDisplayName(
 							fragment.fragment.getActivity(),
 							fragment.fragment.category);
 
 					// 다이얼로그를 띄움
-					fragment.fragment.packageNeedDialog = new PackageNeedDialog(fragment.fragment.getActivity(), needImgUrl, new KeukeyPackageNeedListener(this, packageCheck));
+					fragment.fragment.packageNeedDialog = new PackageNeedDialog(fragment.fragment.getActivity(), appDisplayName, new KeukeyPackageNeedListener(this, packageCheck));
 					fragment.fragment.packageNeedDialog.show();
 					return;
 				}
@@ -265,13 +265,13 @@ class DownloadClickListener implements View.OnClickListener {
 			if (packageList != null) {
 				if (!CommonUtil.isInstalledApplication(
 						fragment.fragment.getActivity(), packageList)) {
-					String needImgUrl = Const.getPackageNameByCategory(
+					String appDisplayName = Const.getCategoryDisplayName(
 							fragment.fragment.getActivity(),
 							fragment.fragment.category);
 					String packageCheck = packageList.get(0);
 
 					// 다이얼로그를 띄움
-					fragment.fragment.packageNeedDialog = new PackageNeedDialog(fragment.fragment.getActivity(), needImgUrl, new AppPackageNeedListener(this, packageCheck));
+					fragment.fragment.packageNeedDialog = new PackageNeedDialog(fragment.fragment.getActivity(), appDisplayName, new AppPackageNeedListener(this, packageCheck));
 					fragment.fragment.packageNeedDialog.show();
 				} else {
 					String files = data.getFiles();

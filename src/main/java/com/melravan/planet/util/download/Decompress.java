@@ -45,14 +45,14 @@ public class Decompress
 	 * @param zipPath
 	 * @param destPath
 	 * @param renamePrefix
-	 * @param isForce
+	 * @param renameEnabled
 	 */
-	public Decompress(String zipPath, String destPath, String renamePrefix, final boolean isForce)
+	public Decompress(String zipPath, String destPath, String renamePrefix, final boolean renameEnabled)
 	{
 		this.zipPath = zipPath;
 		this.destDir = destPath;
 		this.renamePrefix = renamePrefix;
-		this.renameEnabled = isForce;
+		this.renameEnabled = renameEnabled;
 		this.ensureDirectory("");
 	}
 

@@ -36,7 +36,7 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
     private String className;
     private String packageName;
     private Uri fileUri;
-    private String password;
+    private String themeSubject;
     Context context;
     DownloadDialog dialog;
     private boolean silent;
@@ -139,12 +139,12 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
         this.skipAds = skipAds;
     }
     
-    public Downloader(Context context, final String category, String fileName, int type, String password) {
+    public Downloader(Context context, final String category, String fileName, int type, String themeSubject) {
         this.context = context;
         this.type = type;
         this.category = category;
         this.fileName = fileName;
-        this.password = password;
+        this.themeSubject = themeSubject;
 
         if(type == 1){
             file = new File(DownloadStorageUtil.getGalleryFilePath(fileName));
@@ -153,12 +153,12 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
         }
     }
 
-    public Downloader(Context context, final String category, String fileName, int type, String password, String url) {
+    public Downloader(Context context, final String category, String fileName, int type, String themeSubject, String url) {
         this.context = context;
         this.type = type;
         this.category = category;
         this.fileName = fileName;
-        this.password = password;
+        this.themeSubject = themeSubject;
         this.url = url;
 
         if(type == 1){
@@ -196,10 +196,10 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
                 String path = String.format("%s/", DownloadStorageUtil.getDirPath(category));
                 String abspath = DownloadStorageUtil.getFilePath(context, category, fileName);
                 Decompress d = null;
-                if(password == null){
+                if(themeSubject == null){
                     d = new Decompress(abspath, path);
                 } else{
-                    d = new Decompress(abspath, path, password, true);
+                    d = new Decompress(abspath, path, themeSubject, true);
                 }
                 d.unzip();
                 DownloadStorageUtil.scanGallery(context, path);
@@ -207,13 +207,13 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
                 String abspath = DownloadStorageUtil.getFilePath(context, category, fileName);
                 String path = null;
                 Decompress d = null;
-                if(password == null){
+                if(themeSubject == null){
                     String realFileName = fileName.replaceFirst("[.][^.]+$", "");
                     path = String.format("%s/%s/", DownloadStorageUtil.getDirPath(category), realFileName);
                     d = new Decompress(abspath, path);
                 } else{
-                    password = password.replaceAll("[^a-zA-Z0-9가-힣.-]", "_");
-                    path = String.format("%s/%s/", DownloadStorageUtil.getDirPath(category), password);
+                    themeSubject = themeSubject.replaceAll("[^a-zA-Z0-9가-힣.-]", "_");
+                    path = String.format("%s/%s/", DownloadStorageUtil.getDirPath(category), themeSubject);
                     d = new Decompress(abspath, path);
                 }
                 d.unzip();
@@ -244,10 +244,8 @@ public class Downloader implements PreferenceManager.OnActivityResultListener {
             break;
         case 2:
             {
-                String className = this.className;
-                String packageName = this.packageName;
                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
-                ComponentName cn = new ComponentName(packageName, className);
+                ComponentName cn = new ComponentName(this.packageName, this.className);
                 intent.setComponent(cn);
                 intent.setDataAndType(this.fileUri, "image/jpeg");
                 intent.putExtra("mimeType", "image/jpeg");

@@ -8,7 +8,7 @@ package com.melravan.planet.fragment.favorite.domain;
  */
 public class FavoriteDownloadItem {
 	/**
-	 * category is passed to Const.getPackageNameByCategory for the row title and to
+	 * category is passed to Const.getCategoryDisplayName for the row title and to
 	 * showFavoriteDetailFragment on click.
 	 */
 	private String category;

@@ -19,19 +19,19 @@ import java.util.List;
 
 /**
  * Lists installed apps and hands the picked one back through OnDialogCloseListener, along with the
- * resultCode given here.
+ * row position given here.
  */
 public class IconDirectApplyAppSelectDialog extends Dialog{
-	int resultCode;
+	int position;
 	private List<AppInfo> installedApps;
 	private Context context;
 	OnDialogCloseListener closeListener;
 	EditText searchEditText;
 	
-	public IconDirectApplyAppSelectDialog(Context context, int resultCode, int theme, OnDialogCloseListener listener) {
+	public IconDirectApplyAppSelectDialog(Context context, int position, int theme, OnDialogCloseListener listener) {
 		super(context, theme);
 		this.context = context;
-		this.resultCode = resultCode;
+		this.position = position;
 		// This snapshot is taken once, at construction. The adapter's search matches against
 		// this same list.
 		this.installedApps = Common.getInstalledApplicationInfo();
@@ -82,9 +82,9 @@ public class IconDirectApplyAppSelectDialog extends Dialog{
     }
 
 	/**
-	 * Called once per pick, before the dialog dismisses. resultCode is passed back unchanged.
+	 * Called once per pick, before the dialog dismisses. position is passed back unchanged.
 	 */
 	public interface OnDialogCloseListener{
-		public abstract void onDialogResult(int resultCode, AppInfo appInfo);
+		public abstract void onDialogResult(int position, AppInfo appInfo);
 	}
 }

@@ -20,7 +20,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
         // list.
         AppInfo appInfo = adapter.getItem(position);
         // The listener runs before dismiss and must not be null.
-        dialog.closeListener.onDialogResult(this.dialog.resultCode, appInfo);
+        dialog.closeListener.onDialogResult(this.dialog.position, appInfo);
         this.dialog.dismiss();
     }
 }

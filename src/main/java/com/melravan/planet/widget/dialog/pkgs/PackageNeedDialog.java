@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.melravan.planet.R;
 
 /**
- * Asks the user to get a required application, named by packageName in the warning text. Like the
+ * Asks the user to get a required application, named by appName in the warning text. Like the
  * delete dialog, it leaves dismissing to the listener.
  */
 public class PackageNeedDialog extends Dialog implements View.OnClickListener {
@@ -19,23 +19,23 @@ public class PackageNeedDialog extends Dialog implements View.OnClickListener {
     private OnDialogCloseListener listener;
 
     private TextView warningText = null;
-    private String packageName;
+    private String appName;
 
-    public PackageNeedDialog(Context context, String packageName, OnDialogCloseListener listener)  {
+    public PackageNeedDialog(Context context, String appName, OnDialogCloseListener listener)  {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);
         this.context = context;
         this.listener = listener;
 
-        this.packageName = packageName;
+        this.appName = appName;
     }
 
     /**
-     * Called from onCreate after setContentView. The string resource takes packageName as its
+     * Called from onCreate after setContentView. The string resource takes appName as its
      * format argument, so a null name is formatted as "null".
      */
     public void LoadLayout()  {
         warningText = (TextView) findViewById(R.id.txv_needpack_warning);
-        warningText.setText(context.getString(R.string.dialog_message_required_application, packageName));
+        warningText.setText(context.getString(R.string.dialog_message_required_application, appName));
 
         ((TextView) findViewById(R.id.txv_needpack_cancel)).setOnClickListener(this);
         ((TextView) findViewById(R.id.txv_needpack_go)).setOnClickListener(this);

@@ -174,7 +174,7 @@ public class SearchResultFragment extends RootFragment {
                 titleView.setText(title);
             }
             else {
-                titleView.setText(Const.getPackageNameByCategory(getActivity(), "artist"));
+                titleView.setText(Const.getCategoryDisplayName(getActivity(), "artist"));
             }
 
             // Artist search sends only the keyword; category and listType are not passed.

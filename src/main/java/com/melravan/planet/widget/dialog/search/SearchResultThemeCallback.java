@@ -39,7 +39,7 @@ class SearchResultThemeCallback  implements CGWorkerCallback {
             fragment.titleView.setText(fragment.title);
         }
         else {
-            fragment.titleView.setText(Const.getPackageNameByCategory(fragment.getActivity(), fragment.category));
+            fragment.titleView.setText(Const.getCategoryDisplayName(fragment.getActivity(), fragment.category));
         }
 
         // Grid categories get 15 by 15 spacing. List categories get zero spacing, plus a divider

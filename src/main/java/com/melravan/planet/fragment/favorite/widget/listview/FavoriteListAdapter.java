@@ -70,9 +70,9 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
 	public void onBindViewHolder(FavoriteListViewHolder holder, int position) {
 		final FavoriteDownloadItem item = items.get(position);
 		
-		// The title is derived from the category through Const.getPackageNameByCategory, not taken
+		// The title is derived from the category through Const.getCategoryDisplayName, not taken
 		// from the item's own text.
-		holder.titleView.setText(Const.getPackageNameByCategory(context, item.getCategory()));
+		holder.titleView.setText(Const.getCategoryDisplayName(context, item.getCategory()));
 		// String.valueOf turns the int into text. Passing the int directly would be treated as a
 		// string resource id.
 		holder.countView.setText(String.valueOf(item.getCount()));
@@ -100,9 +100,9 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
 		public FavoriteListViewHolder(View view) {
 			super(view);
 			// Child views are resolved once per holder.
-			itemArea = (RelativeLayout) ViewHolderUtil.get(view, R.id.fragment_favorite_listitem_area);
-			titleView = (TextView) ViewHolderUtil.get(view, R.id.fragment_favorite_listitem_title);
-			countView = (TextView) ViewHolderUtil.get(view, R.id.fragment_favorite_listitem_count);
+			itemArea = ViewHolderUtil.get(view, R.id.fragment_favorite_listitem_area);
+			titleView = ViewHolderUtil.get(view, R.id.fragment_favorite_listitem_title);
+			countView = ViewHolderUtil.get(view, R.id.fragment_favorite_listitem_count);
 		}
 	}
 }

@@ -13,8 +13,8 @@ class AppSelectResultListener implements IconDirectApplyAppSelectDialog.OnDialog
     }
 
     @Override
-    public void onDialogResult(int i, AppInfo appInfo) {
-        this.clickListener.adapter.selectedIcons.put(i, appInfo);
+    public void onDialogResult(int position, AppInfo appInfo) {
+        this.clickListener.adapter.selectedIcons.put(position, appInfo);
         holder.currentIcon.setImageDrawable(appInfo.getIcon());
         holder.checkBox.setChecked(true);
     }
