@@ -19,9 +19,9 @@ class EmailRegistrationCallback implements CGWorkerCallback {
     final SplashActivity activity;
     private final String email;
 
-    EmailRegistrationCallback(SplashActivity a, String e) {
+    EmailRegistrationCallback(SplashActivity a, String userEmail) {
         activity = a;
-        email = e;
+        email = userEmail;
     }
 
     /**

@@ -16,9 +16,9 @@ class RegistrationCallback implements CGWorkerCallback {
     final SplashActivity activity;
     private final String email;
 
-    RegistrationCallback(SplashActivity a, String e) {
+    RegistrationCallback(SplashActivity a, String userEmail) {
         activity = a;
-        email = e;
+        email = userEmail;
     }
 
     /**

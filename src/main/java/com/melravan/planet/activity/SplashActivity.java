@@ -217,8 +217,7 @@ public class SplashActivity extends Activity {
 	 * DefaultPropertiesCallback.
 	 */
 	final void registerBelnoVex() {
-		GCMBelnoVexManager fpm = GCMBelnoVexManager.getInstance(this);
-		fpm.setDevice(new SplashNetworkLogListener(this));
+		GCMBelnoVexManager.getInstance(this).setDevice(new SplashNetworkLogListener(this));
 
 		new GetDefaultPropertiesDao().execute(new DefaultPropertiesCallback(this));
 	}

@@ -51,11 +51,11 @@ class CommandParser {
 		return false;
 	}
 
-	public Map<String, String> parseCommand(String str) {
-		Logger.d("parseCommandUrl " + str);
+	public Map<String, String> parseCommand(String commandUrl) {
+		Logger.d("parseCommandUrl " + commandUrl);
 		// The first 8 characters are dropped, so the command name must start at index 8. A shorter
 		// string throws.
-		String urlWithoutPrefix = str.substring(8);
+		String urlWithoutPrefix = commandUrl.substring(8);
 		String command;
 		Map<String, String> params = new HashMap();
 		int queryIndex = urlWithoutPrefix.indexOf('?');
@@ -70,7 +70,7 @@ class CommandParser {
 				// Splits at the first '=', so "a=b=c" gives key "a" and value "b=c". Values are
 				// not decoded, a repeated key keeps its last value, and a pair without '=' gives null.
 				if (index == -1) {
-					Logger.e("command URL " + str + " has a malformed parameter");
+					Logger.e("command URL " + commandUrl + " has a malformed parameter");
 					return null;
 				}
 				params.put(variable.substring(0, index), variable.substring(index + 1));
@@ -83,7 +83,7 @@ class CommandParser {
 		}
 
 		if (!hasRequiredParams(command, params)) {
-			Logger.e("command URL " + str + " is missing parameters");
+			Logger.e("command URL " + commandUrl + " is missing parameters");
 			return null;
 		}
 

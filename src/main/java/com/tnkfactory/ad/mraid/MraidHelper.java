@@ -27,10 +27,10 @@ public class MraidHelper extends HandlerThread implements Handler.Callback {
 
     public void cancelPendingMessages() {
         if (this.workerHandler != null) {
-            this.workerHandler.removeCallbacksAndMessages((Object)null);
+            this.workerHandler.removeCallbacksAndMessages(null);
         }
         if (this.uiHandler != null) {
-            this.uiHandler.removeCallbacksAndMessages((Object)null);
+            this.uiHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -55,15 +55,15 @@ public class MraidHelper extends HandlerThread implements Handler.Callback {
         this.listener = listener;
     }
 
-    public void loadContent(final String url, final String content, final long later) {
-        this.loadContent(url, content, later, false);
+    public void loadContent(final String url, final String placeRequestId, final long laterTime) {
+        this.loadContent(url, placeRequestId, laterTime, false);
     }
 
     /**
      * With exit true, the result carries arg1 10, and the helper destroys itself after delivering
      * it.
      */
-    public void loadContent(final String url, final String content, final long later, final boolean exit) {
+    public void loadContent(final String url, final String placeRequestId, final long laterTime, final boolean exit) {
         if (this.workerHandler == null) {
             this.workerHandler = new Handler(this.getLooper());
         }
@@ -71,7 +71,7 @@ public class MraidHelper extends HandlerThread implements Handler.Callback {
         this.workerHandler.post(new Runnable() {
             @Override
             public void run() {
-                String responseContent = HtmlLoader.loadHtml(MraidHelper.this.context, url, content, later);
+                String responseContent = HtmlLoader.loadHtml(MraidHelper.this.context, url, placeRequestId, laterTime);
                 if (uiHandler == null) {
                     uiHandler = new Handler(Looper.getMainLooper(), MraidHelper.this);
                 }
@@ -87,12 +87,12 @@ public class MraidHelper extends HandlerThread implements Handler.Callback {
      */
     public void destroy() {
         if (this.workerHandler != null) {
-            this.workerHandler.removeCallbacksAndMessages((Object)null);
+            this.workerHandler.removeCallbacksAndMessages(null);
             this.workerHandler = null;
         }
 
         if (this.uiHandler != null) {
-            this.uiHandler.removeCallbacksAndMessages((Object)null);
+            this.uiHandler.removeCallbacksAndMessages(null);
             this.uiHandler = null;
         }
 

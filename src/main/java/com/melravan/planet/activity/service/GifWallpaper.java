@@ -184,8 +184,8 @@ public class GifWallpaper extends WallpaperService {
         }
 
         @Override
-        public void onVisibilityChanged(boolean v) {
-            this.visible = v;
+        public void onVisibilityChanged(boolean visible) {
+            this.visible = visible;
             // Posting starts the draw loop. Removing the callback stops it when the wallpaper is
             // hidden.
             if (visible) handler.post(frameRunnable);

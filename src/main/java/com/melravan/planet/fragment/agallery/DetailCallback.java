@@ -52,7 +52,7 @@ class DetailCallback implements CGWorkerCallback {
 	}
 
 	@Override
-	public void onConnectionFailed(RetrofitError arg0) {
+	public void onConnectionFailed(RetrofitError error) {
 		LoadingDialog.hideLoadingDialog();
 	}
 

@@ -75,8 +75,8 @@ public class FavoriteListFragment extends RootFragment {
 				emptyHintText.setText(getResources().getString(R.string.fragment_favorite_empty_hint));
 				emptyArea.setVisibility(View.VISIBLE);
 			} else {
-				FavoriteListAdapter ringtoneAdapter = new FavoriteListAdapter(getActivity(), items, TYPE_FAVORITE);
-				listView.setAdapter(ringtoneAdapter);
+				FavoriteListAdapter adapter = new FavoriteListAdapter(getActivity(), items, TYPE_FAVORITE);
+				listView.setAdapter(adapter);
 				// With zero spacing, the divider drawable is the only gap between rows.
 				listView.addItemDecoration(new SpacingItemDecoration(0,0));
 				listView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.fragment_favorite_list_divider)));
@@ -90,8 +90,8 @@ public class FavoriteListFragment extends RootFragment {
 				emptyHintText.setText(getResources().getString(R.string.fragment_download_empty_hint));
 				emptyArea.setVisibility(View.VISIBLE);
 			} else {
-				FavoriteListAdapter ringtoneAdapter = new FavoriteListAdapter(getActivity(), items, TYPE_DOWNLOAD);
-				listView.setAdapter(ringtoneAdapter);
+				FavoriteListAdapter adapter = new FavoriteListAdapter(getActivity(), items, TYPE_DOWNLOAD);
+				listView.setAdapter(adapter);
 				listView.addItemDecoration(new SpacingItemDecoration(0,0));
 				listView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.fragment_favorite_list_divider)));
 			}

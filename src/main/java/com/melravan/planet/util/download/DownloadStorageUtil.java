@@ -113,9 +113,9 @@ public class DownloadStorageUtil
 	{
 		// Examples: "a.tar.gz" gives "gz", "readme" gives "", "file." gives "" because split drops
 		// trailing empties, and ".png" gives "png".
-		String[] str = fileName.split("\\.");
-		if (str.length > 1)
-			return str[str.length - 1];
+		String[] parts = fileName.split("\\.");
+		if (parts.length > 1)
+			return parts[parts.length - 1];
 		else
 			return "";
 	}

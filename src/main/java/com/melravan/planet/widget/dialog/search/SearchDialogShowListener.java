@@ -16,7 +16,7 @@ class SearchDialogShowListener implements DialogInterface.OnShowListener {
     }
 
     @Override
-    public void onShow(DialogInterface arg0) {
+    public void onShow(DialogInterface dialogInterface) {
         InputMethodManager imm = (InputMethodManager) dialog.context.getSystemService(dialog.context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(dialog.searchTextView, InputMethodManager.SHOW_FORCED);
         dialog.searchTextView.requestFocus();

@@ -35,7 +35,7 @@ public class BackgroundViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        RootFragment _return = null;
+        RootFragment fragment = null;
 
         IndicatorItem indicatorItem = indicatorItems.get(position);
 
@@ -43,16 +43,16 @@ public class BackgroundViewPagerAdapter extends FragmentStatePagerAdapter {
         // item's tag. Other types return null.
         switch (indicatorItem.getListtype()) {
             case 0:
-                _return = BackgroundCategoryFragment.newInstance(category);
+                fragment = BackgroundCategoryFragment.newInstance(category);
                 break;
             case 1:
             case 2:
             case 4:
-                _return = BackgroundGeneralFragment.newInstance(category, indicatorItem.getListtype(), indicatorItem.getTag());
+                fragment = BackgroundGeneralFragment.newInstance(category, indicatorItem.getListtype(), indicatorItem.getTag());
                 break;
         }
 
-        return _return;
+        return fragment;
     }
 
     @Override

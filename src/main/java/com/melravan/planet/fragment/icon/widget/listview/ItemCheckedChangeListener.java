@@ -15,12 +15,12 @@ class ItemCheckedChangeListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (this.adapter.selectedIcons.get(position) == null) {
             holder.checkBox.setChecked(false);
             this.adapter.checkedStates.put(position, false);
         } else {
-            this.adapter.checkedStates.put(position, b);
+            this.adapter.checkedStates.put(position, isChecked);
 
             if (this.adapter.checkedStates.get(position) != null) {
                 if (this.adapter.checkedStates.get(position)) {

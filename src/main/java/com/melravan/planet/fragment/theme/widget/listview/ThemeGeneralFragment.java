@@ -56,14 +56,14 @@ public class ThemeGeneralFragment extends RootFragment {
      * 리스트 뷰를 만드는 메소드
      */
     public void initView() {
-        GetThemeListDao mshop = new GetThemeListDao();
-        mshop.setCategory(category);
-        mshop.setListtype(listType);
+        GetThemeListDao dao = new GetThemeListDao();
+        dao.setCategory(category);
+        dao.setListtype(listType);
         // A null tag is not sent, so the list is filtered by category and list type only.
         if (tag != null) {
-            mshop.setTag(tag);
+            dao.setTag(tag);
         }
-        mshop.execute(new ThemeListCallback(this));
+        dao.execute(new ThemeListCallback(this));
     }
 
     @Override

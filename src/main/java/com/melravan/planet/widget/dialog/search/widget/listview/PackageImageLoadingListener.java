@@ -38,10 +38,10 @@ class PackageImageLoadingListener implements ImageLoadingListener {
         int width = holder.mainImage.getWidth();
         int height = holder.mainImage.getHeight();
 
-        // Keeps the aspect ratio. For a 200x300 bitmap in a 400x500 view: d = 2.0 and newHeight =
-        // 600.
-        double d = width / (double) bitmapWidth;
-        int newHeight = (int) (bitmapHeight * d);
+        // Keeps the aspect ratio. For a 200x300 bitmap in a 400x500 view: scale = 2.0 and
+        // newHeight = 600.
+        double scale = width / (double) bitmapWidth;
+        int newHeight = (int) (bitmapHeight * scale);
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, newHeight, false);
 
         int scaledHight = scaled.getHeight();
