@@ -23,7 +23,7 @@ class FaqItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes getFaqList() directly, so it must be the list the adapter shows, in the
         // same order.
-        BoardListInfo info = (BoardListInfo) bundle.getFaqList().get(position);
+        BoardListInfo info = bundle.getFaqList().get(position);
         ((MainActivity) this.parent.fragment.getActivity()).showBoardDetailFragment(BoardDetailFragment.TYPE_FAQ, info.getNo());
     }
 }

@@ -23,7 +23,7 @@ class GuideItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes getGuideList() directly, so it must be the list the adapter shows, in
         // the same order.
-        BoardListInfo info = (BoardListInfo) bundle.getGuideList().get(position);
+        BoardListInfo info = bundle.getGuideList().get(position);
         ((MainActivity) this.parent.fragment.getActivity()).showBoardDetailFragment(BoardDetailFragment.TYPE_ADVICE, info.getNo());
     }
 }

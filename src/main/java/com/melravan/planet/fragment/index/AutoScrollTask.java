@@ -17,18 +17,17 @@ class AutoScrollTask implements Runnable {
     public void run() {
         if (fragment.selectedTab >= fragment.notices.size())
             fragment.selectedTab = 0;
-        ArtistFragment artistfragment = fragment;
-        artistfragment.selectedTab = artistfragment.selectedTab + 1;
-        int i;
+        fragment.selectedTab = fragment.selectedTab + 1;
+        int scrollDistance;
         if (fragment.selectedTab == 0)
             fragment.noticeListView.smoothScrollToPosition(0);
         else {
             // past the last notice: scroll back to the top
             if (fragment.selectedTab == fragment.notices.size())
-                i = CommonUtil.GetPixelValueFromDp(fragment.getActivity(), 37F) * (-1 + fragment.notices.size()) * -1;
+                scrollDistance = CommonUtil.GetPixelValueFromDp(fragment.getActivity(), 37F) * (-1 + fragment.notices.size()) * -1;
             else
-                i = CommonUtil.GetPixelValueFromDp(fragment.getActivity(), 37F);
-            fragment.noticeListView.smoothScrollBy(i, 2000);
+                scrollDistance = CommonUtil.GetPixelValueFromDp(fragment.getActivity(), 37F);
+            fragment.noticeListView.smoothScrollBy(scrollDistance, 2000);
         }
         fragment.handler.postDelayed(fragment.autoScrollTask, 4000L);
     }

@@ -33,11 +33,11 @@ public class AppSelectDialog extends Dialog {
     /**
      * Returns true for a null list as well as an empty one.
      */
-    public static boolean checkIsEmpty(List<ResolveInfo> paramList) {
-        boolean bool = false;
-        if ((paramList == null) || (paramList.isEmpty()))
-            bool = true;
-        return bool;
+    public static boolean checkIsEmpty(List<ResolveInfo> resolveInfos) {
+        boolean empty = false;
+        if ((resolveInfos == null) || (resolveInfos.isEmpty()))
+            empty = true;
+        return empty;
     }
     
 
@@ -54,7 +54,7 @@ public class AppSelectDialog extends Dialog {
 
         // Appended after the queried apps, so the gallery row is always last and the list is never
         // empty.
-        this.resolveInfos.add(new AppResolveInfo(1, context.getString(R.string.dialog_message_save_to_gallery)));
+        this.resolveInfos.add(new AppResolveInfo(AppResolveInfo.TYPE_SAVE_GALLERY, context.getString(R.string.dialog_message_save_to_gallery)));
         this.closeListener = closeListener;
     }
 
@@ -64,22 +64,22 @@ public class AppSelectDialog extends Dialog {
      */
     private static boolean isExcludedApp(Context context, String targetPackageName)
     {
-        boolean bool = false;
+        boolean excluded = false;
         String[] excludedAppList = context.getResources().getStringArray(R.array.excludedCropAppList);
         int app_len = excludedAppList.length;
         int i = 0;
         while (true) {
             if (i >= app_len) {
-                return bool;
+                return excluded;
             }
-            String str = excludedAppList[i];
-            if (targetPackageName.contains(str)) {
-                bool = true;
+            String excludedName = excludedAppList[i];
+            if (targetPackageName.contains(excludedName)) {
+                excluded = true;
                 break;
             }
             i++;
         }
-        return bool;
+        return excluded;
     }
     
     public static ArrayList<AppResolveInfo> getAvailResolve(final Context context, PackageManager manager)
@@ -102,7 +102,7 @@ public class AppSelectDialog extends Dialog {
             // of failing.
             if ((resolveInfo != null) && (resolveInfo.activityInfo != null))
                 if ((resolveInfo.activityInfo.packageName != null) && (!isExcludedApp(context, resolveInfo.activityInfo.packageName)))
-                    arrayList.add(new AppResolveInfo(2, resolveInfo));
+                    arrayList.add(new AppResolveInfo(AppResolveInfo.TYPE_SELECT_APP, resolveInfo));
         }
 
         return arrayList;

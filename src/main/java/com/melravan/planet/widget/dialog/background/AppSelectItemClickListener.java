@@ -29,12 +29,12 @@ class AppSelectItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes dialog.resolveInfos directly, so the adapter must show that same list
 		// in the same order.
-		AppResolveInfo appInfo = (AppResolveInfo) dialog.resolveInfos.get(position);
+		AppResolveInfo appInfo = dialog.resolveInfos.get(position);
 
 		// resolve type 1 is the gallery item, 2 an external application
-		if (appInfo.getResolveType() == 1) {
+		if (appInfo.getResolveType() == AppResolveInfo.TYPE_SAVE_GALLERY) {
 			dialog.closeListener.onDialogResultSetGallery();
-		} else if (appInfo.getResolveType() == 2) {
+		} else if (appInfo.getResolveType() == AppResolveInfo.TYPE_SELECT_APP) {
 			// The activity class name is passed as the app name.
 			dialog.closeListener.onDialogResult(appInfo.getResolveInfo().activityInfo.packageName, appInfo.getResolveInfo().activityInfo.name);
 		}

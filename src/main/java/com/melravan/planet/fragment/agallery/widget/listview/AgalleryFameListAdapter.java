@@ -63,10 +63,10 @@ public class AgalleryFameListAdapter extends
 
 	@Override
 	public void onBindViewHolder(
-			AgalleryGeneralViewHolder agalleryGeneralViewHolder, int i) {
+			AgalleryGeneralViewHolder agalleryGeneralViewHolder, int position) {
 
 		// The position must be within the list size reported by getItemCount.
-		GetAgalleryListDao.AgalleryInfo agalleryInfo = agalleryInfos.get(i);
+		GetAgalleryListDao.AgalleryInfo agalleryInfo = agalleryInfos.get(position);
 
 		agalleryGeneralViewHolder.titleDateView.setText(agalleryInfo
 				.getTitle_date());
@@ -94,7 +94,7 @@ public class AgalleryFameListAdapter extends
 
 	@Override
 	public AgalleryGeneralViewHolder onCreateViewHolder(ViewGroup viewGroup,
-			int i) {
+			int viewType) {
 		// The layout is inflated against the parent without attaching, so it gets RecyclerView
 		// layout params.
 		View view = LayoutInflater.from(context).inflate(
@@ -122,31 +122,31 @@ public class AgalleryFameListAdapter extends
 		public AgalleryGeneralViewHolder(View view) {
 			super(view);
 
-			this.imageView = (ImageView) ViewHolderUtil.get(view,
+			this.imageView = ViewHolderUtil.get(view,
                     R.id.fragment_agallery_fame_listitem_imageview);
 
 			//링크
-			this.linkView = (TextView) ViewHolderUtil.get(view,
+			this.linkView = ViewHolderUtil.get(view,
                     R.id.fragment_agallery_fame_listitem_link);
 
 			//표제 날자
-			this.titleDateView = (TextView) ViewHolderUtil.get(view,
+			this.titleDateView = ViewHolderUtil.get(view,
                     R.id.fragment_agallery_fame_listitem_title_date);
 
 			//표제(题目)
-			this.titleContentView = (TextView) ViewHolderUtil.get(view,
+			this.titleContentView = ViewHolderUtil.get(view,
                     R.id.fragment_agallery_fame_listitem_title_content);
 
 			//화가이름
-			this.artistNameView = (TextView) ViewHolderUtil.get(view,
+			this.artistNameView = ViewHolderUtil.get(view,
                     R.id.fragment_agallery_fame_listitem_content_artist_name);
 
 			//내용
-			this.contentTextView = (TextView) ViewHolderUtil.get(view,
+			this.contentTextView = ViewHolderUtil.get(view,
                     R.id.fragment_agallery_fame_listitem_content_content);
 
 			//날자
-			this.contentDateView = (TextView) ViewHolderUtil.get(view,
+			this.contentDateView = ViewHolderUtil.get(view,
                     R.id.fragment_agallery_fame_listitem_content_date);
 		}
 	}

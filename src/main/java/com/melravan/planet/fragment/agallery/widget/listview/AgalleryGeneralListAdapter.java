@@ -58,9 +58,9 @@ public class AgalleryGeneralListAdapter
 
 	@Override
 	public void onBindViewHolder(
-			AgalleryGeneralViewHolder agalleryGeneralViewHolder, int i) {
+			AgalleryGeneralViewHolder agalleryGeneralViewHolder, int position) {
 
-		GetAgalleryListDao.AgalleryInfo agalleryInfo = agalleryInfos.get(i);
+		GetAgalleryListDao.AgalleryInfo agalleryInfo = agalleryInfos.get(position);
 
 		// Images are cached in memory and on disk. RGB_565 halves bitmap memory and drops alpha.
 		DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -104,7 +104,7 @@ public class AgalleryGeneralListAdapter
 		public AgalleryGeneralViewHolder(View view) {
 			super(view);
 
-			this.imageView = (ImageView) ViewHolderUtil.get(view,
+			this.imageView = ViewHolderUtil.get(view,
                     R.id.fragment_agallery_general_imageview);
 
 		}

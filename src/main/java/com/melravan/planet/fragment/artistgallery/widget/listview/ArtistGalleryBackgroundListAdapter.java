@@ -54,7 +54,7 @@ public class ArtistGalleryBackgroundListAdapter extends android.support.v7.widge
 
     @Override
     public void onBindViewHolder(ArtistGalleryGeneralViewHolder viewHolder, int position) {
-        final GetArtistGalleryDetailDao.ThemeInfos iteminfo = (GetArtistGalleryDetailDao.ThemeInfos) items.get(position);
+        final GetArtistGalleryDetailDao.ThemeInfos iteminfo = items.get(position);
         viewHolder.favoriteIcon.setVisibility(checkedItems.get(position, false) ? View.VISIBLE : View.GONE);
 
         ImageLoader imageLoader = ImageLoader.getInstance();
@@ -81,7 +81,7 @@ public class ArtistGalleryBackgroundListAdapter extends android.support.v7.widge
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // setMargins takes pixels, so 13 is raw pixels and its physical size depends on screen
             // density.
-            lp.setMargins(0, (int) 13, 0, 0);
+            lp.setMargins(0, 13, 0, 0);
             v.setLayoutParams(lp);
         }
         return new ArtistGalleryGeneralViewHolder(v);

@@ -48,7 +48,7 @@ public class ArtistGalleryNotificationListAdapter extends android.support.v7.wid
 
     @Override
     public void onBindViewHolder(ArtistGalleryRingtoneListViewHolder viewHolder, int position) {
-        final GetArtistGalleryDetailDao.ThemeInfos iteminfo = (GetArtistGalleryDetailDao.ThemeInfos) items.get(position);
+        final GetArtistGalleryDetailDao.ThemeInfos iteminfo = items.get(position);
         viewHolder.nameView.setText(iteminfo.getName());
         viewHolder.titleView.setText(iteminfo.getSubject());
         ImageLoader imageLoader = ImageLoader.getInstance();

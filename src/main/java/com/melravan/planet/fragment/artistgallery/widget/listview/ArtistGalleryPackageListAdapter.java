@@ -46,7 +46,7 @@ public class ArtistGalleryPackageListAdapter extends android.support.v7.widget.R
 
     @Override
     public void onBindViewHolder(ArtistGalleryPackageListViewHolder viewHolder, int position) {
-        final GetArtistGalleryDetailDao.ThemeInfos iteminfo = (GetArtistGalleryDetailDao.ThemeInfos) items.get(position);
+        final GetArtistGalleryDetailDao.ThemeInfos iteminfo = items.get(position);
         // The title is set right away; only the image loading waits for the posted runnable below.
         viewHolder.nameView.setText(iteminfo.getName_ko());
 

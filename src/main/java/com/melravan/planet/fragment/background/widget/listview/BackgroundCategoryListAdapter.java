@@ -39,11 +39,11 @@ public class BackgroundCategoryListAdapter extends
 
         public BackgroundListViewHolder(View view) {
             super(view);
-            this.area = (RelativeLayout) ViewHolderUtil.get(view,
+            this.area = ViewHolderUtil.get(view,
                     R.id.fragment_background_category_listitem_area);
-            this.title = (TextView) ViewHolderUtil.get(view,
+            this.title = ViewHolderUtil.get(view,
                     R.id.fragment_background_category_listitem_title);
-            this.date = (TextView) ViewHolderUtil.get(view,
+            this.date = ViewHolderUtil.get(view,
                     R.id.fragment_background_category_listitem_date);
         }
     }

@@ -50,9 +50,9 @@ public class BackgroundGeneralListAdapter extends
 
         public BackgroundListViewHolder(View view) {
             super(view);
-            this.image = (ImageView) ViewHolderUtil.get(view,
+            this.image = ViewHolderUtil.get(view,
                     R.id.fragment_background_general_imageview);
-            this.favoriteIcon = (ImageView) ViewHolderUtil.get(view,
+            this.favoriteIcon = ViewHolderUtil.get(view,
                     R.id.fragment_background_general_icon_favorite);
         }
     }

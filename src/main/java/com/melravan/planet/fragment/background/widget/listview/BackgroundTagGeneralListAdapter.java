@@ -55,9 +55,9 @@ public class BackgroundTagGeneralListAdapter extends
 
         public BackgroundTagListViewHolder(View view) {
             super(view);
-            this.image = (GifImageView) ViewHolderUtil.get(view,
+            this.image = ViewHolderUtil.get(view,
                     R.id.fragment_background_general_imageview);
-            this.favoriteIcon = (ImageView) ViewHolderUtil.get(view,
+            this.favoriteIcon = ViewHolderUtil.get(view,
                     R.id.fragment_background_general_icon_favorite);
         }
     }

@@ -47,8 +47,8 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
     }
 
     @Override
-    public void onBindViewHolder(NoticeListViewHolder noticeListViewHolder, int i) {
-        BoardListInfo item = items.get(i);
+    public void onBindViewHolder(NoticeListViewHolder noticeListViewHolder, int position) {
+        BoardListInfo item = items.get(position);
 
         noticeListViewHolder.titleView.setText(item.getSubject());
         // Items without a date hide the count view instead of showing empty text.

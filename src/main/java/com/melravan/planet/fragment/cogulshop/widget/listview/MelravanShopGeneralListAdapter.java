@@ -131,8 +131,8 @@ public class MelravanShopGeneralListAdapter extends RecyclerView.Adapter<Melrava
         public MelravanShopListViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) ViewHolderUtil.get(itemView, R.id.fragment_cogulshop_general_imageview);
-            favoriteIcon = (ImageView) ViewHolderUtil.get(itemView, R.id.fragment_cogulshop_general_icon_favorite);
+            imageView = ViewHolderUtil.get(itemView, R.id.fragment_cogulshop_general_imageview);
+            favoriteIcon = ViewHolderUtil.get(itemView, R.id.fragment_cogulshop_general_icon_favorite);
         }
     }
 }

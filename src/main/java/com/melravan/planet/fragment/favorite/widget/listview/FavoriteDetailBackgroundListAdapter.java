@@ -94,7 +94,7 @@ public class FavoriteDetailBackgroundListAdapter extends RecyclerView.Adapter<Fa
 		/** constuct */
 		public FavoriteDetailBackgroundListViewHolder(View itemView) {
 			super(itemView);
-			imageView = (ImageView) ViewHolderUtil.get(itemView, R.id.fragment_background_general_imageview);
+			imageView = ViewHolderUtil.get(itemView, R.id.fragment_background_general_imageview);
 		}
 	}
 }

@@ -91,10 +91,10 @@ public class FavoriteDetailNotificationListAdapter extends RecyclerView.Adapter<
 		public FavoriteDetailNotificationListViewHolder(View view) {
 			super(view);
 			// Child views are looked up once per holder and reused on every rebind.
-			imageArea = (RelativeLayout) ViewHolderUtil.get(view, R.id.fragment_notification_image_area);
-			titleView = (TextView) ViewHolderUtil.get(view, R.id.fragment_notification_listitem_title);
-			nameView = (TextView) ViewHolderUtil.get(view, R.id.fragment_notification_listitem_name);
-			profileImageView = (ImageView) ViewHolderUtil.get(view, R.id.fragment_notification_listitem_profile);
+			imageArea = ViewHolderUtil.get(view, R.id.fragment_notification_image_area);
+			titleView = ViewHolderUtil.get(view, R.id.fragment_notification_listitem_title);
+			nameView = ViewHolderUtil.get(view, R.id.fragment_notification_listitem_name);
+			profileImageView = ViewHolderUtil.get(view, R.id.fragment_notification_listitem_profile);
 		}
 	}
 	

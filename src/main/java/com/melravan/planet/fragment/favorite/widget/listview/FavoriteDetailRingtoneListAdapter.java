@@ -95,10 +95,10 @@ public class FavoriteDetailRingtoneListAdapter extends RecyclerView.Adapter<Favo
 			super(view);
 			// Child views are resolved once per holder. imageView receives the profile image in
 			// onBindViewHolder.
-			imageArea = (RelativeLayout) ViewHolderUtil.get(view, R.id.fragment_ringtone_image_area);
-			imageView = (ImageView) ViewHolderUtil.get(view, R.id.fragment_ringtone_imageview);
-			titleView = (TextView) ViewHolderUtil.get(view, R.id.fragment_ringtone_listitem_title);
-			nameView = (TextView) ViewHolderUtil.get(view, R.id.fragment_ringtone_listitem_name);
+			imageArea = ViewHolderUtil.get(view, R.id.fragment_ringtone_image_area);
+			imageView = ViewHolderUtil.get(view, R.id.fragment_ringtone_imageview);
+			titleView = ViewHolderUtil.get(view, R.id.fragment_ringtone_listitem_title);
+			nameView = ViewHolderUtil.get(view, R.id.fragment_ringtone_listitem_name);
 		}
 	}
 }

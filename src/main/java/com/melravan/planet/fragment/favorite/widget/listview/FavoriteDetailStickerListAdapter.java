@@ -91,7 +91,7 @@ public class FavoriteDetailStickerListAdapter extends RecyclerView.Adapter<Favor
 		/** construct */
 		public FavoriteDetailStickerListViewHolder(View view) {
 			super(view);
-			imageView = (ImageView) ViewHolderUtil.get(view, R.id.fragment_sticker_imageview);
+			imageView = ViewHolderUtil.get(view, R.id.fragment_sticker_imageview);
 		}
 	}
 }

@@ -97,7 +97,7 @@ public class FavoriteDetailThemeListAdapter extends RecyclerView.Adapter<Favorit
 		/** constuct */
 		public FavoriteDetailGeneralViewHolder(View itemView) {
 			super(itemView);
-			imageView = (ImageView) ViewHolderUtil.get(itemView, R.id.fragment_theme_general_imageview);
+			imageView = ViewHolderUtil.get(itemView, R.id.fragment_theme_general_imageview);
 		}
 	}
 }

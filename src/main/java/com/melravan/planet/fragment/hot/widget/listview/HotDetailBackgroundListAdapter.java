@@ -45,9 +45,8 @@ public class HotDetailBackgroundListAdapter extends
         this.context = context;
         this.category = category;
 
-        List<GetHotDetailInfoDao.HotDetailInfos> listItems = items;
         // The stored list may hold ad entries, and item.isAds() picks the binding path for each.
-        this.items = AdsUtil.getHotDetailAddFocusMAds3Column(listItems);
+        this.items = AdsUtil.getHotDetailAddFocusMAds3Column(items);
     }
 
     @Override

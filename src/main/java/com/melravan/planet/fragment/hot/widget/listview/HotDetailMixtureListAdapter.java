@@ -42,9 +42,8 @@ public class HotDetailMixtureListAdapter extends
     public HotDetailMixtureListAdapter(Context context, List<GetHotDetailInfoDao.HotDetailInfos> items){
         super();
         this.context = context;
-        List<GetHotDetailInfoDao.HotDetailInfos> listItems = items;
         // AdsUtil inserts ad entries for a two-column layout, so positions include ads.
-        this.items = AdsUtil.getHotDetailAddFocusMAds2Column(listItems);
+        this.items = AdsUtil.getHotDetailAddFocusMAds2Column(items);
     }
 
     @Override

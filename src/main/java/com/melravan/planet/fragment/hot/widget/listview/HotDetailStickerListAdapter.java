@@ -39,7 +39,7 @@ public class HotDetailStickerListAdapter extends RecyclerView.Adapter<HotDetailS
 
         public HotDetailStickerListViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) ViewHolderUtil.get(itemView, R.id.fragment_sticker_imageview);
+            imageView = ViewHolderUtil.get(itemView, R.id.fragment_sticker_imageview);
         }
     }
 

@@ -40,7 +40,7 @@ public class HotDetailThemeListAdapter extends RecyclerView.Adapter<HotDetailThe
         public HotDetailGeneralViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) ViewHolderUtil.get(itemView, R.id.fragment_theme_general_imageview);
+            imageView = ViewHolderUtil.get(itemView, R.id.fragment_theme_general_imageview);
         }
     }
 

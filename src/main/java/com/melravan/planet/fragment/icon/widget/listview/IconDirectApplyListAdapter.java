@@ -81,13 +81,13 @@ public class IconDirectApplyListAdapter extends BaseAdapter {
     }
 
     @Override
-    public String getItem(int i) {
-        return this.icons.get(i);
+    public String getItem(int position) {
+        return this.icons.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     public Map<Integer, AppInfo> getSelectedIconsMap() {
@@ -95,34 +95,34 @@ public class IconDirectApplyListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        String iconUrl = this.icons.get(i);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        String iconUrl = this.icons.get(position);
         ViewHolder holder;
         View row;
 
         // The first visit to a position inflates and wires a row. Later visits return that cached
         // row unchanged.
-        if (!hashConvertView.containsKey(i)) {
+        if (!hashConvertView.containsKey(position)) {
             row = (CheckableRelativeLayout) LayoutInflater.from(context).inflate(R.layout.fragment_icon_direct_apply_listitem, viewGroup, false);
             holder = new ViewHolder();
             holder.currentIcon = (ImageView) row.findViewById(R.id.fragment_icon_direct_apply_listitem_current_icon);
             holder.newIcon = (ImageView) row.findViewById(R.id.fragment_icon_direct_apply_listitem_new_icon);
             holder.checkBox = (CheckBox) row.findViewById(R.id.fragment_icon_direct_apply_listitem_check);
 
-            holder.checkBox.setId(i);
+            holder.checkBox.setId(position);
             holder.checkBox.setOnClickListener(checkBoxClickListener);
 
-            holder.currentIcon.setOnClickListener(new IconSelectClickListener(this, i, holder));
-            holder.checkBox.setOnCheckedChangeListener(new ItemCheckedChangeListener(this, i, holder));
+            holder.currentIcon.setOnClickListener(new IconSelectClickListener(this, position, holder));
+            holder.checkBox.setOnCheckedChangeListener(new ItemCheckedChangeListener(this, position, holder));
 
             // The new icon image is requested only when the row is first built.
             imageLoader.displayImage(iconUrl, holder.newIcon, ImageLoaderConfigurations.getDefaultCacheOptions());
 
             row.setTag(holder);
-            hashConvertView.put(i,row);
+            hashConvertView.put(position,row);
 
         } else {
-            row = hashConvertView.get(i);
+            row = hashConvertView.get(position);
             holder = (ViewHolder) row.getTag();
         }
 

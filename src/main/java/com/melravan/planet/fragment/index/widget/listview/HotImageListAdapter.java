@@ -105,12 +105,12 @@ public class HotImageListAdapter extends RecyclerView.Adapter<HotImageListAdapte
         public HotInfoViewHolder(View itemView) {
             super(itemView);
 
-            wrapperView = (RelativeLayout) ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_imageview_wrapper);
-            moreAreaView = (RelativeLayout) ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_imageview_more_area);
+            wrapperView = ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_imageview_wrapper);
+            moreAreaView = ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_imageview_more_area);
 
-            imageView = (ImageView) ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_imageview);
-            titleView = (TextView) ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_title);
-            moreTextView = (TextView) ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_more_text);
+            imageView = ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_imageview);
+            titleView = ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_title);
+            moreTextView = ViewHolderUtil.get(itemView, R.id.fragment_hot_imagelist_more_text);
         }
     }
 }

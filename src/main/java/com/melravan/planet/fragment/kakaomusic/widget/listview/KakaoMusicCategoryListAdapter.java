@@ -70,9 +70,9 @@ public class KakaoMusicCategoryListAdapter extends RecyclerView.Adapter<KakaoMus
 
         public KakaoMusicListViewHolder(final View view) {
             super(view);
-            areaView = (RelativeLayout) ViewHolderUtil.get(view, R.id.fragment_kakaomusic_category_listitem_area);
-            titleView = (TextView) ViewHolderUtil.get(view, R.id.fragment_kakaomusic_category_listitem_title);
-            dateView = (TextView) ViewHolderUtil.get(view, R.id.fragment_kakaomusic_category_listitem_date);
+            areaView = ViewHolderUtil.get(view, R.id.fragment_kakaomusic_category_listitem_area);
+            titleView = ViewHolderUtil.get(view, R.id.fragment_kakaomusic_category_listitem_title);
+            dateView = ViewHolderUtil.get(view, R.id.fragment_kakaomusic_category_listitem_date);
         }
     }
 }

@@ -38,8 +38,8 @@ public class KakaoMusicGeneralListAdapter extends RecyclerView.Adapter<KakaoMusi
 
         public KakaoMusicListViewHolder(final View view) {
             super(view);
-            imageView = (ImageView) ViewHolderUtil.get(view, R.id.fragment_kakaomusic_general_imageview);
-            favoriteIcon = (ImageView) ViewHolderUtil.get(view, R.id.fragment_kakaomusic_general_icon_favorite);
+            imageView = ViewHolderUtil.get(view, R.id.fragment_kakaomusic_general_imageview);
+            favoriteIcon = ViewHolderUtil.get(view, R.id.fragment_kakaomusic_general_icon_favorite);
         }
 
     }

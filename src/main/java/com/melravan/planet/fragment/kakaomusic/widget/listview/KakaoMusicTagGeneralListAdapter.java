@@ -40,8 +40,8 @@ public class KakaoMusicTagGeneralListAdapter extends RecyclerView.Adapter<KakaoM
 
         public KakaoMusicTagListViewHolder(final View view) {
             super(view);
-            imageView = (GifImageView) ViewHolderUtil.get(view, R.id.fragment_kakaomusic_general_imageview);
-            favoriteIcon = (ImageView) ViewHolderUtil.get(view, R.id.fragment_kakaomusic_general_icon_favorite);
+            imageView = ViewHolderUtil.get(view, R.id.fragment_kakaomusic_general_imageview);
+            favoriteIcon = ViewHolderUtil.get(view, R.id.fragment_kakaomusic_general_icon_favorite);
         }
 
     }

@@ -79,9 +79,9 @@ public class NotificationCategoryListAdapter
         public NotificationListViewHolder(View itemView) {
             super(itemView);
 
-            area = (RelativeLayout) ViewHolderUtil.get(itemView, R.id.fragment_notification_category_listitem_area);
-            title = (TextView) ViewHolderUtil.get(itemView, R.id.fragment_notification_category_listitem_title);
-            date = (TextView) ViewHolderUtil.get(itemView, R.id.fragment_notification_category_listitem_date);
+            area = ViewHolderUtil.get(itemView, R.id.fragment_notification_category_listitem_area);
+            title = ViewHolderUtil.get(itemView, R.id.fragment_notification_category_listitem_title);
+            date = ViewHolderUtil.get(itemView, R.id.fragment_notification_category_listitem_date);
         }
     }
 

@@ -82,10 +82,10 @@ public class NotificationGeneralListAdapter
         public NotificationListViewHolder(View itemView) {
             super(itemView);
 
-            area = (RelativeLayout) ViewHolderUtil.get(itemView, R.id.fragment_notification_image_area);
-            profileImage =  (ImageView) ViewHolderUtil.get(itemView, R.id.fragment_notification_listitem_profile);
-            title = (TextView) ViewHolderUtil.get(itemView, R.id.fragment_notification_listitem_title);
-            name = (TextView) ViewHolderUtil.get(itemView, R.id.fragment_notification_listitem_name);
+            area = ViewHolderUtil.get(itemView, R.id.fragment_notification_image_area);
+            profileImage =  ViewHolderUtil.get(itemView, R.id.fragment_notification_listitem_profile);
+            title = ViewHolderUtil.get(itemView, R.id.fragment_notification_listitem_title);
+            name = ViewHolderUtil.get(itemView, R.id.fragment_notification_listitem_name);
         }
     }
 

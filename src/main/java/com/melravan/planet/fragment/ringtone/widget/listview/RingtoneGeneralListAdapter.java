@@ -47,8 +47,8 @@ public class RingtoneGeneralListAdapter extends RecyclerView.Adapter<RingtoneGen
     }
 
     @Override
-    public void onBindViewHolder(final RingtoneListViewHolder viewHolder, final int i) {
-        final GetThemeListDao.ThemeInfo themeInfo = themeInfos.get(i);
+    public void onBindViewHolder(final RingtoneListViewHolder viewHolder, final int position) {
+        final GetThemeListDao.ThemeInfo themeInfo = themeInfos.get(position);
 
         // Hot info is checked first. An item flagged hot but lacking hot info falls through to the
         // banner and regular checks.
@@ -76,7 +76,7 @@ public class RingtoneGeneralListAdapter extends RecyclerView.Adapter<RingtoneGen
      * Both view types inflate the same layout, and the kind of row is decided when binding.
      */
     @Override
-    public RingtoneListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RingtoneListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.fragment_ringtone_general_listitem, viewGroup, false);
         RingtoneListViewHolder viewHolder = new RingtoneListViewHolder(itemView);
         return viewHolder;

@@ -48,8 +48,8 @@ public class ThemesetDetailListAdapter extends RecyclerView.Adapter<ThemesetDeta
 	}
 
 	@Override
-	public void onBindViewHolder(ThemesetDetailListViewHolder viewHolder, int i) {
-		PackageDetailInfo packageDetailInfo = packageDetails.get(i);
+	public void onBindViewHolder(ThemesetDetailListViewHolder viewHolder, int position) {
+		PackageDetailInfo packageDetailInfo = packageDetails.get(position);
 
 		// An ad flag without ad info falls through to the regular branch, so the item is still
 		// shown as a detail entry.
@@ -74,12 +74,12 @@ public class ThemesetDetailListAdapter extends RecyclerView.Adapter<ThemesetDeta
 	}
 
 	@Override
-	public ThemesetDetailListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public ThemesetDetailListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View view = (LayoutInflater.from(context)).inflate(R.layout.fragment_themeset_detail_listitem, viewGroup, false);
 
-		// i is the view type here, not a position. Type 0 covers the first three rows, and the 13
+		// viewType is a view type here, not a position. Type 0 covers the first three rows, and the 13
 		// margin is in pixels.
-		if(i == 0){
+		if(viewType == 0){
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			params.setMargins(0, 13, 0, 0);
 
@@ -94,8 +94,8 @@ public class ThemesetDetailListAdapter extends RecyclerView.Adapter<ThemesetDeta
 		public ThemesetDetailListViewHolder(View itemView) {
 			super(itemView);
 
-			imageView = ((ImageView)ViewHolderUtil.get(itemView, R.id.fragment_themeset_detail_imageview));
-			titleView = ((TextView)ViewHolderUtil.get(itemView, R.id.fragment_themeset_detail_title));
+			imageView = ViewHolderUtil.get(itemView, R.id.fragment_themeset_detail_imageview);
+			titleView = ViewHolderUtil.get(itemView, R.id.fragment_themeset_detail_title);
 		}
 	}
 }

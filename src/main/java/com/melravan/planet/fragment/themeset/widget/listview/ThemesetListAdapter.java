@@ -46,8 +46,8 @@ public class ThemesetListAdapter extends RecyclerView.Adapter<ThemesetListAdapte
 	}
 
 	@Override
-	public void onBindViewHolder(ThemesetListViewHolder viewHolder, int i) {
-		PackageInfo packageInfo = packages.get(i);
+	public void onBindViewHolder(ThemesetListViewHolder viewHolder, int position) {
+		PackageInfo packageInfo = packages.get(position);
 		viewHolder.nameView.setText(packageInfo.getName_ko());
 
 		// The bitmap is loaded without a target view, and the listener applies it after cropping
@@ -58,7 +58,7 @@ public class ThemesetListAdapter extends RecyclerView.Adapter<ThemesetListAdapte
 	}
 
 	@Override
-	public ThemesetListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public ThemesetListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View view = (LayoutInflater.from(context)).inflate(R.layout.fragment_themeset_general_listitem, viewGroup, false);
 
 		return new ThemesetListViewHolder(view);
@@ -71,9 +71,9 @@ public class ThemesetListAdapter extends RecyclerView.Adapter<ThemesetListAdapte
 		public ThemesetListViewHolder(View itemView) {
 			super(itemView);
 
-			container = ((RelativeLayout)ViewHolderUtil.get(itemView, R.id.fragment_themeset_listitem));
-			imageView = ((ImageView)ViewHolderUtil.get(itemView, R.id.fragment_themeset_listitem_main_imageview));
-			nameView = ((TextView)ViewHolderUtil.get(itemView, R.id.fragment_themeset_listitem_name));
+			container = ViewHolderUtil.get(itemView, R.id.fragment_themeset_listitem);
+			imageView = ViewHolderUtil.get(itemView, R.id.fragment_themeset_listitem_main_imageview);
+			nameView = ViewHolderUtil.get(itemView, R.id.fragment_themeset_listitem_name);
 		}
 	}
 }

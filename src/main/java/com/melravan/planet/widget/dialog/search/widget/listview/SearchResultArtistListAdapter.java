@@ -83,7 +83,7 @@ public class SearchResultArtistListAdapter extends RecyclerView.Adapter<SearchRe
 
 	/** 기본메서드 */
 	@Override
-	public SearchResultArtistListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+	public SearchResultArtistListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
 		View itemView = LayoutInflater.from(context).inflate(R.layout.fragment_artist_all_listitem, viewGroup, false);
 
@@ -108,12 +108,12 @@ public class SearchResultArtistListAdapter extends RecyclerView.Adapter<SearchRe
 		public SearchResultArtistListViewHolder(View view)
 		{
 			super(view);
-			this.itemLayout = (RelativeLayout) ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem);
-			this.mainImage = (ImageView) ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_main_imageview);
-			this.profileImage = (ImageView) ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_profile_imageview);
-			this.idText = (TextView) ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_profile_id);
-			this.nameText = (TextView) ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_profile_name);
-			this.typeText = (TextView) ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_profile_type);
+			this.itemLayout = ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem);
+			this.mainImage = ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_main_imageview);
+			this.profileImage = ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_profile_imageview);
+			this.idText = ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_profile_id);
+			this.nameText = ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_profile_name);
+			this.typeText = ViewHolderUtil.get(view, R.id.fragment_artist_all_listitem_profile_type);
 		}
 	}
 }

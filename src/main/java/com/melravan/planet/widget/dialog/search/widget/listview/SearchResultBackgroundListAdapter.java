@@ -86,12 +86,12 @@ public class SearchResultBackgroundListAdapter extends RecyclerView.Adapter<Sear
 
 	/** 기본메서드 */
 	@Override
-	public SearchResultBackgroundListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+	public SearchResultBackgroundListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
 		View itemView = LayoutInflater.from(context).inflate(R.layout.fragment_background_general_listitem, viewGroup, false);
 
 		// Only type 0 rows, which are the first two positions, get the extra spacing.
-		if(i == 0)
+		if(viewType == 0)
 		{
 			// Replaces the inflated layout params with MATCH_PARENT in both directions.
 			LinearLayout.LayoutParams p = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.MATCH_PARENT);
@@ -113,7 +113,7 @@ public class SearchResultBackgroundListAdapter extends RecyclerView.Adapter<Sear
 		public SearchResultBackgroundListViewHolder(View view)
 		{
 			super(view);
-			this.backgroundImage = (GifImageView) ViewHolderUtil.get(view, R.id.fragment_background_general_imageview);
+			this.backgroundImage = ViewHolderUtil.get(view, R.id.fragment_background_general_imageview);
 		}
 	}
 }

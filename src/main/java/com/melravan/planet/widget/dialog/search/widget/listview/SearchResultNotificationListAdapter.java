@@ -74,7 +74,7 @@ public class SearchResultNotificationListAdapter extends RecyclerView.Adapter<Se
 
 	/** 기본메서드 */
 	@Override
-	public SearchResultNotificationListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+	public SearchResultNotificationListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
 		View itemView = LayoutInflater.from(context).inflate(R.layout.fragment_notification_general_listitem, viewGroup, false);
 
@@ -95,10 +95,10 @@ public class SearchResultNotificationListAdapter extends RecyclerView.Adapter<Se
 		{
 			super(view);
 			// The field named itemArea is bound to the image area id.
-			this.itemArea = (RelativeLayout) ViewHolderUtil.get(view, R.id.fragment_notification_image_area);
-			this.titleText = (TextView) ViewHolderUtil.get(view, R.id.fragment_notification_listitem_title);
-			this.nameText = (TextView) ViewHolderUtil.get(view, R.id.fragment_notification_listitem_name);
-			this.profileImage = (ImageView) ViewHolderUtil.get(view, R.id.fragment_notification_listitem_profile);
+			this.itemArea = ViewHolderUtil.get(view, R.id.fragment_notification_image_area);
+			this.titleText = ViewHolderUtil.get(view, R.id.fragment_notification_listitem_title);
+			this.nameText = ViewHolderUtil.get(view, R.id.fragment_notification_listitem_name);
+			this.profileImage = ViewHolderUtil.get(view, R.id.fragment_notification_listitem_profile);
 		}
 	}
 }

@@ -73,7 +73,7 @@ public class SearchResultPackageListAdapter extends RecyclerView.Adapter<SearchR
 
 	/** 기본메서드 */
 	@Override
-	public SearchResultPackageListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+	public SearchResultPackageListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
 		View itemView = LayoutInflater.from(context).inflate(R.layout.fragment_themeset_general_listitem, viewGroup, false);
 
@@ -95,9 +95,9 @@ public class SearchResultPackageListAdapter extends RecyclerView.Adapter<SearchR
 		public SearchResultPackageListViewHolder(View view)
 		{
 			super(view);
-			this.itemLayout = (RelativeLayout) ViewHolderUtil.get(view, R.id.fragment_themeset_listitem);
-			this.mainImage = (ImageView) ViewHolderUtil.get(view, R.id.fragment_themeset_listitem_main_imageview);
-			this.nameText = (TextView) ViewHolderUtil.get(view, R.id.fragment_themeset_listitem_name);
+			this.itemLayout = ViewHolderUtil.get(view, R.id.fragment_themeset_listitem);
+			this.mainImage = ViewHolderUtil.get(view, R.id.fragment_themeset_listitem_main_imageview);
+			this.nameText = ViewHolderUtil.get(view, R.id.fragment_themeset_listitem_name);
 		}
 	}
 }

@@ -72,7 +72,7 @@ public class SearchResultRingtoneListAdapter extends RecyclerView.Adapter<Search
 
 	/** 기본메서드 */
 	@Override
-	public SearchResultRingtoneListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+	public SearchResultRingtoneListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
 		View itemView = LayoutInflater.from(context).inflate(R.layout.fragment_ringtone_general_listitem, viewGroup, false);
 
@@ -92,12 +92,12 @@ public class SearchResultRingtoneListAdapter extends RecyclerView.Adapter<Search
 		public SearchResultRingtoneListViewHolder(View view)
 		{
 			super(view);
-			this.imageArea = (RelativeLayout) ViewHolderUtil.get(view, R.id.fragment_ringtone_image_area);
-			this.image = (ImageView) ViewHolderUtil.get(view, R.id.fragment_ringtone_imageview);
+			this.imageArea = ViewHolderUtil.get(view, R.id.fragment_ringtone_image_area);
+			this.image = ViewHolderUtil.get(view, R.id.fragment_ringtone_imageview);
 			// Titles go to the listitem_title view and names to listitem_name, matching the bind
 			// calls above.
-			this.titleText = (TextView) ViewHolderUtil.get(view, R.id.fragment_ringtone_listitem_title);
-			this.nameText = (TextView) ViewHolderUtil.get(view, R.id.fragment_ringtone_listitem_name);
+			this.titleText = ViewHolderUtil.get(view, R.id.fragment_ringtone_listitem_title);
+			this.nameText = ViewHolderUtil.get(view, R.id.fragment_ringtone_listitem_name);
 		}
 	}
 }

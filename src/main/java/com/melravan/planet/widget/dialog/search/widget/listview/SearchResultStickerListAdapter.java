@@ -82,12 +82,12 @@ public class SearchResultStickerListAdapter extends RecyclerView.Adapter<SearchR
 
 	/** 기본메서드 */
 	@Override
-	public SearchResultStickerListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+	public SearchResultStickerListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
 		View itemView = LayoutInflater.from(context).inflate(R.layout.fragment_sticker_general_listitem, viewGroup, false);
 
 		// Only type 0 rows, which are the first two positions, get the extra spacing.
-		if(i == 0)
+		if(viewType == 0)
 		{
 			LinearLayout.LayoutParams p = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.MATCH_PARENT);
 			// Margins are in pixels, so 13 is not scaled by screen density.
@@ -108,7 +108,7 @@ public class SearchResultStickerListAdapter extends RecyclerView.Adapter<SearchR
 		public SearchResultStickerListViewHolder(View view)
 		{
 			super(view);
-			this.image = (ImageView) ViewHolderUtil.get(view, R.id.fragment_sticker_imageview);
+			this.image = ViewHolderUtil.get(view, R.id.fragment_sticker_imageview);
 		}
 	}
 }

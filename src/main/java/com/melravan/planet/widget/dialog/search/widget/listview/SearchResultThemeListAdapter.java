@@ -109,7 +109,7 @@ public class SearchResultThemeListAdapter extends RecyclerView.Adapter<SearchRes
         public SearchResultGeneralViewHolder(View view) {
             super(view);
 
-            imageView = (ImageView) ViewHolderUtil.get(view, R.id.fragment_theme_general_imageview);
+            imageView = ViewHolderUtil.get(view, R.id.fragment_theme_general_imageview);
         }
     }
 
