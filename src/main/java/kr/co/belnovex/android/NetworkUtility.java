@@ -2979,13 +2979,14 @@ public class NetworkUtility {
 
 	/**
 	 * The two getDeviceInfo overloads fill different listener fields, and the task notifies both.
-	 * A listener left in the other field by an earlier call is notified too.
+	 * Each overload clears the other field, so only its own listener is notified.
 	 */
 	protected void getDeviceInfo(String appID,
 			String appKey, String deviceID,
 			final NetworkObjectListener listener) {
 		if (!busy) {
 			objectListener = listener;
+			dataListener = null;
 			new GetDeviceInfoTask().execute(appID, appKey, deviceID);
 		}
 	}
@@ -2995,13 +2996,14 @@ public class NetworkUtility {
 			final NetworkDataListener listener) {
 		if (!busy) {
 			dataListener = listener;
+			objectListener = null;
 			new GetDeviceInfoTask().execute(appID, appKey, deviceID);
 		}
 	}
 
 	/**
-	 * The two getPushContent overloads fill different listener fields. The task notifies both
-	 * contentListener and objectContentListener.
+	 * The two getPushContent overloads fill different listener fields and clear the other one. The
+	 * task notifies both contentListener and objectContentListener.
 	 */
 	protected void getPushContent(String appID,
 			String appKey, String deviceID,
@@ -3009,6 +3011,7 @@ public class NetworkUtility {
 			final NetworkObjectContentListener listener) {
 		if (!busy) {
 			objectContentListener = listener;
+			contentListener = null;
 			new GetPushContentTask().execute(appID, appKey, deviceID, tag, mode);
 		}
 	}
@@ -3019,6 +3022,7 @@ public class NetworkUtility {
 			final NetworkContentListener listener) {
 		if (!busy) {
 			contentListener = listener;
+			objectContentListener = null;
 			new GetPushContentTask().execute(appID, appKey, deviceID, tag, mode);
 		}
 	}
@@ -3054,19 +3058,21 @@ public class NetworkUtility {
 			final NetworkArrayListener listener) {
 		if (!busy) {
 			arrayListener = listener;
+			dataListener = null;
 			new GetPushListTask().execute(appID, appKey, deviceID);
 		}
 	}
 
 	/**
-	 * Fills dataListener, while the other overload fills arrayListener. GetPushListTask notifies
-	 * both fields.
+	 * Fills dataListener, while the other overload fills arrayListener; each clears the other.
+	 * GetPushListTask notifies both fields.
 	 */
 	protected void getPushList(String appID,
 			String appKey, String deviceID,
 			final NetworkDataListener listener) {
 		if (!busy) {
 			dataListener = listener;
+			arrayListener = null;
 			new GetPushListTask().execute(appID, appKey, deviceID);
 		}
 	}
@@ -3076,6 +3082,7 @@ public class NetworkUtility {
 			final NetworkArrayListener listener) {
 		if (!busy) {
 			arrayListener = listener;
+			dataListener = null;
 			// page and listCount are sent as decimal strings. For example, page 2 and listCount 20
 			// give page=2&listcnt=20.
 			new GetPushListPageTask().execute(appID, appKey, deviceID, String.valueOf(page), String.valueOf(listCount));
@@ -3087,6 +3094,7 @@ public class NetworkUtility {
 			final NetworkDataListener listener) {
 		if (!busy) {
 			dataListener = listener;
+			arrayListener = null;
 			new GetPushListPageTask().execute(appID, appKey, deviceID, String.valueOf(page), String.valueOf(listCount));
 		}
 	}

@@ -124,18 +124,19 @@ public class FavoriteJobsTest {
 		assertEquals(R.drawable.btn_download_favorited, mark(button));
 		assertEquals("Simple KakaoTalk", DatabaseManager.getInstance().getFavoriteListByCategory("kakaotalk").get(0).getSubject());
 
-		// the list's long press adds the same item again: the row is replaced by the list's
+		// the list's long press removes the stored favourite; the next adds it again as the list's row
 		main.onBackPressed();
 		View item = AppHarness.row(main, R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_imageview);
+		View icon = AppHarness.row(main, R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_icon_favorite);
+		item.performLongClick();
+		assertFalse(DatabaseManager.getInstance().isExistFavorite("102"));
+		assertEquals(View.GONE, icon.getVisibility());
 		item.performLongClick();
 		List<FavoriteDatabaseObject> rows = DatabaseManager.getInstance().getFavoriteListByCategory("kakaotalk");
 		assertEquals(1, rows.size());
 		assertNull(rows.get(0).getSubject());
-		View icon = AppHarness.row(main, R.id.fragment_theme_general_listview, 1, R.id.fragment_theme_general_icon_favorite);
 		assertEquals(View.VISIBLE, icon.getVisibility());
-		item.performLongClick();
-		assertFalse(DatabaseManager.getInstance().isExistFavorite("102"));
-		assertEquals(View.GONE, icon.getVisibility());
+		item.performLongClick(); // removed again, so the favourites below hold notification sounds only
 
 		Dialog dialog = notificationDialog();
 		View star = dialog.findViewById(R.id.dialog_notification_download_favorite);

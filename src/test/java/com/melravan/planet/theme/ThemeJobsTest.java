@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.melravan.planet.AppHarness;
 import com.melravan.planet.R;
 import com.melravan.planet.activity.MainActivity;
+import com.melravan.planet.common.widget.layout.FixedHeightLinearLayout;
 import com.melravan.planet.db.DatabaseManager;
 import com.melravan.planet.fragment.artistgallery.ArtistGalleryFragment;
 import com.melravan.planet.fragment.cogulshop.MelravanShopDetailFragment;
@@ -45,6 +46,7 @@ import it.sephiroth.android.library.widget.HListView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -239,6 +241,9 @@ public class ThemeJobsTest {
 		ThemeDetailFragment d = open(ThemeDetailFragment.class);
 		assertEquals("Spring KakaoTalk", title(d, R.id.fragment_theme_detail_top_navi_title));
 		pump(() -> ((ViewGroup) v(d, R.id.fragment_theme_detail_thumbnails)).getChildCount() == 1);
+		FixedHeightLinearLayout thumbnails = (FixedHeightLinearLayout) v(d, R.id.fragment_theme_detail_thumbnails);
+		thumbnails.setImageList(Arrays.asList("a.png", "b.png"));
+		assertEquals(2, thumbnails.getChildCount()); // a new list replaces the shown images
 		v(d, R.id.fragment_theme_detail_top_navi_title).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ArtistDetailDialog);
 		ShadowDialog.getLatestDialog().dismiss();

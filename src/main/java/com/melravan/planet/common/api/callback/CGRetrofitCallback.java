@@ -56,7 +56,7 @@ public class CGRetrofitCallback<T extends CGResponse> implements Callback<T> {
         String cookies = extractCookie(response);
         // A response without Set-Cookie keeps the cookie stored earlier.
         if (cookies != null)
-            MelravanAPI.setCookies(cookies);
+            MelravanAPI.setCookies(response.getUrl(), cookies);
         
         // Only resultvalue 1 counts as success. Any other value, including 0 when the field was
         // absent, goes to onReturnFailed.

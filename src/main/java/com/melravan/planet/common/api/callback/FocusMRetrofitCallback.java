@@ -52,10 +52,9 @@ public class FocusMRetrofitCallback<T extends FocusMResponse> implements Callbac
     public void success(T t, Response response) {
         // 쿠키값 추출하여 저장
         String cookies = extractCookie(response);
-        // The cookie is stored in MelravanAPI, which CG requests also use, so the last Set-Cookie
-        // from either API wins.
+        // The cookie is stored in MelravanAPI under the ad host, apart from the CG API's session.
         if (cookies != null)
-            MelravanAPI.setCookies(cookies);
+            MelravanAPI.setCookies(response.getUrl(), cookies);
         
         // Both strings must match exactly: Result "true" and ResultCode "1". Values such as "True"
         // or "01" are treated as failures.

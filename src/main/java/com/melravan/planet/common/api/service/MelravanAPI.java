@@ -1,6 +1,12 @@
 package com.melravan.planet.common.api.service;
 
+import android.net.Uri;
+
 import com.melravan.planet.common.api.annotation.EndPoint;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
@@ -11,33 +17,36 @@ import retrofit.RestAdapter;
 public class MelravanAPI {
     
     /**
-     * One cookie string is shared by every service built here and by both callback types. Each
-     * stored Set-Cookie value replaces the previous one.
+     * The Set-Cookie value of each host. A service is sent only its own host's cookie, and each
+     * stored value replaces the previous one of that host.
      */
-    static String cookies;
+    static final Map<String, String> cookies = Collections.synchronizedMap(new HashMap<String, String>());
     
-    private static final RequestInterceptor cookieInterceptor = new RequestInterceptor() {
-        /**
-         * 쿠키 값이 설정되어 있을 경우 Request Header에 쿠키를 첨임하는 인터셉터
-         */
-        @Override
-        public void intercept(RequestFacade requestFacade) {
-            // When the cookie is null or empty, no Cookie header is added.
-            if (cookies != null && cookies.length() > 0) {
-                requestFacade.addHeader("Cookie", cookies);
+    private static RequestInterceptor cookieInterceptor(final String endPoint) {
+        return new RequestInterceptor() {
+            /**
+             * 쿠키 값이 설정되어 있을 경우 Request Header에 쿠키를 첨임하는 인터셉터
+             */
+            @Override
+            public void intercept(RequestFacade requestFacade) {
+                String cookie = getCookies(endPoint);
+                // When the cookie is null or empty, no Cookie header is added.
+                if (cookie != null && cookie.length() > 0) {
+                    requestFacade.addHeader("Cookie", cookie);
+                }
             }
-        }
-    };
+        };
+    }
     
     /**
      * 쿠키 값 제거
      */
     public static void clearCookies() {
-        cookies = null;
+        cookies.clear();
     }
     
-    public static String getCookies() {
-        return cookies;
+    public static String getCookies(String url) {
+        return cookies.get(Uri.parse(url).getHost());
     }
     
     /**
@@ -50,12 +59,13 @@ public class MelravanAPI {
         EndPoint endPoint = serviceClass.getAnnotation(EndPoint.class);
         
         if (endPoint != null) {
-            // A new adapter is built on every call, but all of them share the same cookie
-            // interceptor.
+            // A new adapter is built on every call, with an interceptor that sends its host's
+            // cookie.
+            String url = System.getProperty("melravan.api.url", endPoint.value());
             RestAdapter.Builder builder =
                     new RestAdapter.Builder()
-                    .setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(System.getProperty("melravan.api.url", endPoint.value()))
-                    .setRequestInterceptor(cookieInterceptor);
+                    .setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(url)
+                    .setRequestInterceptor(cookieInterceptor(url));
             return builder.build().create(serviceClass);
         }
         else {
@@ -63,7 +73,7 @@ public class MelravanAPI {
         }
     }
     
-    public static void setCookies(String cookies) {
-        MelravanAPI.cookies = cookies;
+    public static void setCookies(String url, String cookies) {
+        MelravanAPI.cookies.put(Uri.parse(url).getHost(), cookies);
     }
 }

@@ -10,8 +10,13 @@ public class LoadingDialog extends Activity {
      * dialog for the activity passed then.
      */
     static Dialog dialog = null;
+    /**
+     * The show last posted. A hide clears it, so a show that has not run yet shows nothing.
+     */
+    static volatile Runnable pendingShow = null;
 
     public static void hideLoadingDialog() {
+        pendingShow = null;
         if (dialog != null && dialog.isShowing()) {
                 dialog.cancel();
         }
@@ -21,7 +26,8 @@ public class LoadingDialog extends Activity {
     public static void showLoadingDialog(Activity activity) {
         // A finishing activity has no usable window, so no dialog is shown for it.
         if (!activity.isFinishing()) {
-            activity.runOnUiThread(new ShowLoadingDialogTask(activity));
+            pendingShow = new ShowLoadingDialogTask(activity);
+            activity.runOnUiThread(pendingShow);
         } else {
             Log.d("LoadingDialog", "Activity.isFinishing == true");
         }

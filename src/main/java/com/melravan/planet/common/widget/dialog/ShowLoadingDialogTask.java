@@ -20,6 +20,10 @@ class ShowLoadingDialogTask implements Runnable {
     
     @Override
     public void run() {
+        // A hide or a later show since this was posted replaces it.
+        if (LoadingDialog.pendingShow != this) {
+            return;
+        }
 
         if (LoadingDialog.dialog == null) {
 

@@ -39,7 +39,7 @@ public class FixedHeightLinearLayout extends LinearLayout {
 	}
 
 	/**
-	 * Every call adds one ImageView per URL. Children that already exist are not removed.
+	 * Every call replaces the children with one ImageView per URL.
 	 */
 	@Override
 	public void invalidate() {
@@ -52,6 +52,7 @@ public class FixedHeightLinearLayout extends LinearLayout {
 			// 이미지리스트가 있을때만 보여줌. (height는 fixed)
 			setVisibility(View.VISIBLE);
 	
+			removeAllViews();
 			// 각각 이미지를 뿌려줌. 
 			for(String imgUrl : imageList) {
 				ImageView img = new ImageView(context);

@@ -35,7 +35,7 @@ class BackgroundFavoriteLongClickListener implements View.OnLongClickListener {
             /*
              * 캐싱된 데이터를 가져와서 isFavorite 상태를 가져오는 부분
              */
-            if (adapter.adapter.checkedItems.get(position) != null && adapter.adapter.checkedItems.get(position)) {
+            if (adapter.adapter.checkedItems.get(position, DatabaseManager.getInstance().isExistFavorite(info.getNo()))) {
                 /*
                  * 즐겨찾기 해제 관련 로직
                  */
@@ -43,8 +43,7 @@ class BackgroundFavoriteLongClickListener implements View.OnLongClickListener {
                 Toast.makeText(adapter.adapter.context, adapter.adapter.context.getResources().getString(R.string.message_remove_favorite), Toast.LENGTH_SHORT).show();
                 holder.favoriteIcon.setVisibility(View.GONE);
 
-                // A missing cache entry counts as not favorite, so every toggle must write the
-                // cache or it drifts from the database.
+                // Every toggle writes the cache, which is read before the database.
                 adapter.adapter.checkedItems.put(position, false);
 
             } else {

@@ -37,7 +37,7 @@ class StickerFavoriteLongClickListener implements View.OnLongClickListener {
             /*
              * 캐싱된 데이터를 가져와서 isFavorite 상태를 가져오는 부분
              */
-            if (adapter.checkedItems.get(position) != null && adapter.checkedItems.get(position)) {
+            if (adapter.checkedItems.get(position, DatabaseManager.getInstance().isExistFavorite(info.getNo()))) {
                 /*
                  * 즐겨찾기 해제 관련 로직
                  */
@@ -49,8 +49,7 @@ class StickerFavoriteLongClickListener implements View.OnLongClickListener {
 
                 holder.favoriteIcon.setVisibility(View.GONE);
 
-                // A missing cache entry counts as not favorite, so every toggle must write the
-                // cache or it drifts from the database.
+                // Every toggle writes the cache, which is read before the database.
                 adapter.checkedItems.put(position, false);
             } else {
                 /*

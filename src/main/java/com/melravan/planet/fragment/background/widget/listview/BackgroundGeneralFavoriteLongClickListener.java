@@ -38,9 +38,8 @@ class BackgroundGeneralFavoriteLongClickListener implements View.OnLongClickList
             return true;
         }
 
-        // A position with no entry yet counts as not favorite, so the first long-press always
-        // adds.
-        if (adapter.itemStates.get(position) != null && adapter.itemStates.get(position)) {
+        // A position with no entry yet takes the stored favorite state from the database.
+        if (adapter.itemStates.get(position, DatabaseManager.getInstance().isExistFavorite(themeInfo.getNo()))) {
             // Removal matches on the theme number alone, while adding stores both category and
             // number.
             DatabaseManager.getInstance().deleteFavoriteByNo(themeInfo.getNo());

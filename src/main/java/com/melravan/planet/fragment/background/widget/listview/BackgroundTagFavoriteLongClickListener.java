@@ -35,8 +35,8 @@ class BackgroundTagFavoriteLongClickListener implements View.OnLongClickListener
             return true;
         }
 
-        // A missing state entry is treated as not favorite, so the first long-press adds.
-        if (adapter.itemStates.get(position) != null && adapter.itemStates.get(position)) {
+        // A missing state entry takes the stored favorite state from the database.
+        if (adapter.itemStates.get(position, DatabaseManager.getInstance().isExistFavorite(themeInfo.getNo()))) {
             // Deletion uses the number only; the category is written only when adding.
             DatabaseManager.getInstance().deleteFavoriteByNo(themeInfo.getNo());
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.message_remove_favorite), Toast.LENGTH_SHORT).show();

@@ -36,8 +36,8 @@ class FavoriteLongClickListener implements View.OnLongClickListener {
         // still consumed.
         if (!info.isAds() &&
                 !info.getCategory().startsWith("cogulshop_")) {
-            // Null means this position was never toggled, which is treated as not favorited.
-            if (adapter.checkedStates.get(position) != null && adapter.checkedStates.get(position)) {
+            // A position never toggled takes the stored favorite state from the database.
+            if (adapter.checkedStates.get(position, DatabaseManager.getInstance().isExistFavorite(info.getNo()))) {
                 // 찜 해제
                 DatabaseManager.getInstance().deleteFavoriteByNo(info.getNo());
                 Toast.makeText(adapter.context,

@@ -35,8 +35,8 @@ public class MelravanShopGeneralListAdapter extends RecyclerView.Adapter<Melrava
     private String category;
 
     /**
-     * Favorite state per adapter position. A position never toggled reads as null and counts as
-     * not favorited.
+     * Favorite state per adapter position. A position never toggled takes the stored favorite
+     * state.
      */
     SparseArray<Boolean> checkedStates;
 

@@ -33,10 +33,18 @@ public class IconApplierBroadcastRunnable implements Runnable {
         }
 
         // After the loop, leftover actions are dropped and the reference is cleared, so the next
-        // enqueue starts a fresh worker.
-        this.sender.getThread().interrupt();
-        this.sender.getActionQueue().clear();
-        this.sender.setThread(null);
+        // enqueue starts a fresh worker. This holds the sender's lock as enqueue does, and an
+        // action queued after the loop's last check goes to a new worker instead.
+        synchronized (this.sender) {
+            if (!this.sender.getActionQueue().isEmpty() && !this.sender.getThread().isInterrupted()) {
+                this.sender.setThread(new Thread(new IconApplierBroadcastRunnable(this.sender)));
+                this.sender.getThread().start();
+                return;
+            }
+            this.sender.getThread().interrupt();
+            this.sender.getActionQueue().clear();
+            this.sender.setThread(null);
+        }
         Log.d("test_icon_thread", "end of thread - intterrupt and clear queue");
     }
 }

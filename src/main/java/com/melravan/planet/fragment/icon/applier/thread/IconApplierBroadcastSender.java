@@ -21,7 +21,7 @@ public class IconApplierBroadcastSender {
 
     private static IconApplierBroadcastSender instance;
 
-    private void enqueue(IconApplierAction action) {
+    private synchronized void enqueue(IconApplierAction action) {
         this.actionQueue.add(action);
 
         Log.d("test_icon_thread", "=========================================================");

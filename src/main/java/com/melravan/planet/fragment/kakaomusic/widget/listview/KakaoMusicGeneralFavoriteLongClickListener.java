@@ -31,9 +31,8 @@ class KakaoMusicGeneralFavoriteLongClickListener implements View.OnLongClickList
 		// Ads and items whose category starts with "cogulshop_" are never toggled, but the press
 		// is still consumed.
 		if (! info.isAds() && ! info.getCategory().startsWith("cogulshop_")) {
-			// A position with no entry counts as not favorited, so the first long press on it adds
-			// the favorite.
-			if (this.adapter.favoriteStates.get(position) != null && this.adapter.favoriteStates.get(position)) {
+			// A position with no entry takes the stored favorite state from the database.
+			if (this.adapter.favoriteStates.get(position, DatabaseManager.getInstance().isExistFavorite(info.getNo()))) {
 				// red to dark
 				DatabaseManager.getInstance().deleteFavoriteByNo(info.getNo());
 

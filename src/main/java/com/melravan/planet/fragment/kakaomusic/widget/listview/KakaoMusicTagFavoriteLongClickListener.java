@@ -31,9 +31,8 @@ class KakaoMusicTagFavoriteLongClickListener implements View.OnLongClickListener
 		// Ads and "cogulshop_" categories cannot be favorited, though the long press is still
 		// consumed.
 		if (! info.isAds() && ! info.getCategory().startsWith("cogulshop_")) {
-			// A position missing from the map is treated as not favorited, so the first press adds
-			// it.
-			if (this.adapter.favoriteStates.get(position) != null && this.adapter.favoriteStates.get(position)) {
+			// A position missing from the map takes the stored favorite state from the database.
+			if (this.adapter.favoriteStates.get(position, DatabaseManager.getInstance().isExistFavorite(info.getNo()))) {
 				// red to dark
 				DatabaseManager.getInstance().deleteFavoriteByNo(info.getNo());
 

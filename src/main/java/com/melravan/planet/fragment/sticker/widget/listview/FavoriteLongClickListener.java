@@ -33,9 +33,8 @@ class FavoriteLongClickListener implements View.OnLongClickListener
         // still consumed for them.
         if (!info.isAds() && !info.getCategory().startsWith("cogulshop_"))
         {
-            // A position with no entry counts as not favorite, so the first long click on it
-            // always adds. The null check keeps the Boolean from being unboxed when absent.
-            if (adapter.favoriteStates.get(position) != null && adapter.favoriteStates.get(position))
+            // A position with no entry takes the stored favorite state from the database.
+            if (adapter.favoriteStates.get(position, DatabaseManager.getInstance().isExistFavorite(info.getNo())))
             {
                 DatabaseManager.getInstance().deleteFavoriteByNo(info.getNo());
                 Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.message_remove_favorite), Toast.LENGTH_SHORT).show();

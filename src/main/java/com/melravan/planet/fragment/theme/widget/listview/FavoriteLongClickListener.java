@@ -35,8 +35,7 @@ class FavoriteLongClickListener implements android.view.View.OnLongClickListener
         // 광고나 샵 카테고리가 아닐 경우에만
         if (!theme.isAds() && !theme.getCategory().startsWith("cogulshop_")) {
             //즐겨찾기에 추가하며, 아이콘을 바꿔줌
-            if (adapter.favoriteStates.get(position) != null
-                    && adapter.favoriteStates.get(position)) {
+            if (adapter.favoriteStates.get(position, DatabaseManager.getInstance().isExistFavorite(theme.getNo()))) {
                 DatabaseManager.getInstance().deleteFavoriteByNo(theme.getNo());
                 Toast.makeText(
                         adapter.context,

@@ -29,8 +29,8 @@ public class ThemeGeneralListAdapter extends RecyclerView.Adapter<ThemeGeneralLi
     private List<GetThemeListDao.ThemeInfo> themeList;
     private String category;
     /**
-     * Favorite state keyed by adapter position. It starts empty, so every row counts as not
-     * favorite until it is long-pressed.
+     * Favorite state keyed by adapter position. It starts empty, and a long press on a row not in
+     * it reads the stored favorite state.
      */
     SparseArray<Boolean> favoriteStates;
 
