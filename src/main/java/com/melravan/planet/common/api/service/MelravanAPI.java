@@ -22,14 +22,14 @@ public class MelravanAPI {
      */
     static final Map<String, String> cookies = Collections.synchronizedMap(new HashMap<String, String>());
     
-    private static RequestInterceptor cookieInterceptor(final String endPoint) {
+    private static RequestInterceptor cookieInterceptor(final String host) {
         return new RequestInterceptor() {
             /**
              * 쿠키 값이 설정되어 있을 경우 Request Header에 쿠키를 첨임하는 인터셉터
              */
             @Override
             public void intercept(RequestFacade requestFacade) {
-                String cookie = getCookies(endPoint);
+                String cookie = cookies.get(host);
                 // When the cookie is null or empty, no Cookie header is added.
                 if (cookie != null && cookie.length() > 0) {
                     requestFacade.addHeader("Cookie", cookie);
@@ -65,7 +65,7 @@ public class MelravanAPI {
             RestAdapter.Builder builder =
                     new RestAdapter.Builder()
                     .setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(url)
-                    .setRequestInterceptor(cookieInterceptor(url));
+                    .setRequestInterceptor(cookieInterceptor(Uri.parse(url).getHost()));
             return builder.build().create(serviceClass);
         }
         else {
